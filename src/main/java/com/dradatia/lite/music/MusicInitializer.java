@@ -1,0 +1,7 @@
+package com.dradatia.lite.music;
+
+public abstract class MusicInitializer {
+
+    public static void init() {
+    }
+}

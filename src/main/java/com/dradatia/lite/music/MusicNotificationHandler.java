@@ -1,0 +1,7 @@
+package com.dradatia.lite.music;
+
+/**
+ * Abstract class with no members. Subclasses get nothing from it.
+ */
+public abstract class MusicNotificationHandler {
+}

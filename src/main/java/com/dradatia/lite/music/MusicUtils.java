@@ -1,0 +1,5 @@
+package com.dradatia.lite.music;
+
+public abstract class MusicUtils {
+
+}

@@ -1,0 +1,63 @@
+package com.dradatia.lite.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AppExecutors {
+
+    private ExecutorService executor;
+
+    private AppExecutors() {}
+
+    /**
+     * Created eagerly when the class loads, so every caller shares one instance and one pool.
+     */
+    private static final AppExecutors INSTANCE = new AppExecutors();
+
+    public static AppExecutors getInstance() {
+        return INSTANCE;
+    }
+
+    private Handler createMainHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Runs inline when already on the main thread; otherwise it posts through a new main-looper
+     * Handler.
+     */
+    public void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            Handler mainHandler = createMainHandler();
+            try {
+                mainHandler.post(task);
+            } catch (Exception e) {
+                new StringBuilder().append("update UI task fail. ").append(e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * The pool is created on the first background task. A cached pool reuses idle threads and adds
+     * new ones when all are busy.
+     */
+    private void ensureExecutor() {
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+    }
+
+    public void runInBackground(Runnable task) {
+        ensureExecutor();
+        try {
+            executor.execute(task);
+        } catch (Exception e) {
+            new StringBuilder().append("runnable stop running unexpected. ").append(e.getMessage());
+        }
+    }
+}

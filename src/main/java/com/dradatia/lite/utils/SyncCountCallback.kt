@@ -1,0 +1,48 @@
+package com.dradatia.lite.utils
+
+import com.dradatia.lite.base.AppPrefs
+import com.dradatia.lite.base.callback.ApiResponse
+import com.dradatia.lite.base.callback.OKCallback
+import com.dradatia.lite.data.SyncCountData
+import com.dradatia.lite.data.verse.VerseData
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.objectbox.Box
+
+/**
+ * Applies the server's totals once the counts sent by syncCount were accepted.
+ */
+internal class SyncCountCallback(
+    private val box: Box<VerseData>,
+    private val levelUp: Boolean
+) : OKCallback<ApiResponse<SyncCountData>>() {
+    override fun onError(e: Exception) {
+        super.onError(e)
+        e.printStackTrace()
+    }
+
+    override fun onSuccess(response: ApiResponse<SyncCountData>) {
+        if (response.isSuccess && response.data != null) {
+            // Database and prefs writes run on a background thread.
+            AppExecutors.getInstance().runInBackground {
+                // Every verse row gets amenState 2, not only the counted ones, so none of them are
+                // counted again by syncCount.
+                val list = box.getAll()
+                list?.forEach {
+                    it.amenState = 2
+                }
+                box.put(list)
+                UserManager.getInstance().prayCount = response.data!!.totalAmen
+                UserManager.getInstance().setPrayDayCount(response.data!!.totalDays)
+                // Local unsynced time is cleared and the total is replaced by the server figure.
+                AppPrefs.setLong("app_use_time_unsync",0)
+                AppPrefs.setLong("app_use_time",response.data!!.totalDuration)
+                val level = AppPrefs.getInt("quiz_level",0)
+                // quiz_level only rises; a lower server value is ignored.
+                if (level < response.data!!.quizLevel) AppPrefs.setInt("quiz_level", response.data!!.quizLevel)
+                LiveEventBus.get("sync_pray_count").post("")
+            }
+        } else {
+            "同步数量失败:" + response.msg
+        }
+    }
+}

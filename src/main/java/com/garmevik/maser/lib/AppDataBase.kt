@@ -1,0 +1,74 @@
+package com.garmevik.maser.lib
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Room database holding the books, prepopulated from an asset.
+ *
+ */
+
+@Database(entities = [Book::class], version = 7,exportSchema = false)
+abstract class AppDataBase : RoomDatabase() {
+    companion object{
+        private val lock = Any()
+        fun getLock():Any = lock
+
+        private const val commonDbName = "room_common_db"
+
+        private val dbCallback = object : RoomDatabase.Callback(){
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
+                StringBuilder().append("db:").append(db.path).append(" onCreate")
+            }
+
+            override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+                super.onDestructiveMigration(db)
+                StringBuilder().append("db:").append(db.path).append("  onDestructiveMigration")
+
+            }
+
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                super.onOpen(db)
+                StringBuilder().append("db:").append(db.path).append(" onOpen")
+
+            }
+        }
+
+
+
+        /**
+         * Built once on first access and reused. The first creation copies the prepackaged asset
+         * database.
+         */
+        private val commonDb by lazy {
+            Room.databaseBuilder(EmitPurchaseStatusCoroutine.getContext(), AppDataBase::class.java, commonDbName)
+                .createFromAsset("sql_common.db")
+                .fallbackToDestructiveMigration()
+                .addCallback(dbCallback)
+                .build()
+        }
+
+
+        private fun getDatabase(): AppDataBase {
+            return commonDb
+        }
+
+        /**
+         * Locks both the companion monitor and the shared lock, so callers holding getLock() are
+         * serialised with this lookup.
+         */
+        @Synchronized
+        fun getInstance():AppDataBase= synchronized(getLock()){
+            getDatabase()
+        }
+
+        fun logOpenState(){
+            val isDbOpen = getInstance().isOpen
+            StringBuilder().append("isDbOpen:").append(isDbOpen)
+        }
+    }
+
+}
