@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resources.DebugFlags;
-import app.resources.Drawables;
-import app.resources.Layouts;
+import resources.Drawables;
+import resources.Layouts;
 import app.resources.ResourceIds;
-import app.resources.Strings;
+import resources.Strings;
 import app.resources.Styles;
 
 import com.dradatia.lite.base.AppPrefs;

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.resources.Layouts;
+import resources.Layouts;
 import app.resources.ResourceIds;
-import app.resources.Strings;
+import resources.Strings;
 
 import com.dradatia.lite.application.BibleApp;
 

@@ -16,4 +16,10 @@ public abstract class LayoutIds {
     public static @LayoutRes int fragmentLinearQuiz = R.layout.layout_fragment_linear_quiz;
     public static @LayoutRes int fragmentLinearSubs = R.layout.layout_fragment_linear_subs;
     public static @LayoutRes int fragmentLinearSubsItem = R.layout.layout_fragment_linear_subs_item;
+    public static int activityFlowLog = R.layout.activity_flow_log;
+    public static int flowAppItem = R.layout.flow_app_item;
+    public static int flowAppLayout = R.layout.flow_app_layout;
+    public static int flowItem = R.layout.flow_item;
+    public static int flowLayout = R.layout.flow_layout;
+    public static int itemFlowLog = R.layout.item_flow_log;
 }

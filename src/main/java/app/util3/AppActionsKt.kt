@@ -15,7 +15,7 @@ import com.dradatia.lite.service.FloatWindowReminder
 import com.dradatia.lite.utils.ClipboardUtil
 import com.dradatia.lite.utils.ToastUtils
 import com.dradatia.lite.view.setting.ReminderAllowActivity
-import res.R
+import resources.R
 
 /**
  * Opens an email app with the given address, subject and body.

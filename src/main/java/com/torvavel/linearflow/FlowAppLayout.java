@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.flow.LayoutIds;
+import app.flow.ViewIds;
 import com.bumptech.glide.Glide;
 import com.torvavel.linearflow.data.FlowData;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;

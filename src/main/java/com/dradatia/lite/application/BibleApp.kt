@@ -217,8 +217,8 @@ class BibleApp : Application() {
         val v =AppsFlyerLib.getInstance()
         v.setDebugLog(DebugFlags.LogDebug)
 
-        FacebookSdk.Y(false)
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.setIsDebugEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         FlowLinear
             .Builder(this)
             .setProductionEnv(false)

@@ -220,55 +220,55 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         when (style) {
             StatusBarStyle.NORMAL -> {
                 binding.root.fitsSystemWindows = true
-                ImmersionBar.t0(this)
-                    .j(true)
-                    .j0(ColorRes2.systemBar)
-                    .O(ColorRes2.systemBar)
-                    .l0(!isDarkMode())
-                    .E()
+                ImmersionBar.with(this)
+                    .fitsSystemWindows(true)
+                    .statusBarColor(ColorRes2.systemBar)
+                    .navigationBarColor(ColorRes2.systemBar)
+                    .statusBarDarkFont(!isDarkMode())
+                    .init()
             }
             StatusBarStyle.CLOSE -> {
 
             }
             StatusBarStyle.FULL -> {
-                ImmersionBar.t0(this)
-                    .p0()
-                    .l0(isDarkMode())
-                    .o0()
-                    .E()
+                ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(isDarkMode())
+                    .transparentNavigationBar()
+                    .init()
             }
             StatusBarStyle.FULLDARK -> {
-                ImmersionBar.t0(this)
-                    .p0()
-                    .O(
+                ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .navigationBarColor(
                         if (mStatusColor == 0)
                             ColorRes2.systemBar
                         else
                             mStatusColor
                     )
-                    .l0(!isDarkMode())
-                    .E()
+                    .statusBarDarkFont(!isDarkMode())
+                    .init()
             }
             StatusBarStyle.CUSTOM -> {
                 // A color of 0, which is also the default, leaves the bar untouched. customStatus
                 // therefore needs a nonzero color to take effect.
                 if (mStatusColor != 0)
-                    ImmersionBar.t0(this)
-                        .j0(mStatusColor)
-                        .O(mStatusColor)
-                        .l0(mStatusDark)
-                        .j(mStatusFitWindow)
-                        .E()
+                    ImmersionBar.with(this)
+                        .statusBarColor(mStatusColor)
+                        .navigationBarColor(mStatusColor)
+                        .statusBarDarkFont(mStatusDark)
+                        .fitsSystemWindows(mStatusFitWindow)
+                        .init()
             }
             StatusBarStyle.INPUT -> {
                 binding.root.fitsSystemWindows = true
-                ImmersionBar.t0(this)
-                    .j(true)
-                    .M(true)
-                    .j0(ColorRes2.systemBar)
-                    .O(ColorRes2.systemBar)
-                    .l0(!isDarkMode())
-                    .E()
+                ImmersionBar.with(this)
+                    .fitsSystemWindows(true)
+                    .keyboardEnable(true)
+                    .statusBarColor(ColorRes2.systemBar)
+                    .navigationBarColor(ColorRes2.systemBar)
+                    .statusBarDarkFont(!isDarkMode())
+                    .init()
             }
             else -> {
             }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.resources.R
+import resources.R
 import com.bumptech.glide.Glide
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelFragment
@@ -130,10 +130,10 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
         super.onResume()
         AdEventLogger.logEvent(context, "CommunityTab_View")
         ImmersionBar.with(this)
-            .p0()
-            .l0(!BaseViewBindingActivity.isDarkMode())
-            .O(R.color.e_ffffff_ffffff)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
+            .navigationBarColor(R.color.e_ffffff_ffffff)
+            .init()
     }
 
     private fun setupViewPager() {
@@ -314,8 +314,8 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
             val avatar = userManager.userInfo.avatar
             Glide.with(binding.tvUserAvatar)
                 .load(avatar ?: "")
-                .T(R.drawable.default_avatar)
-                .i(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(binding.tvUserAvatar)
         } else {
             // 用户未登录，显示登录输入框，隐藏用户信息面板

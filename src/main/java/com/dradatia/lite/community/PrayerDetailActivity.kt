@@ -30,8 +30,8 @@ import com.dradatia.lite.widget.RoundConstraintLayout
 import java.time.OffsetDateTime
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import res.ColorRes
-import res.DrawableRes
+import resources.ColorRes
+import resources.DrawableRes
 import app.resources.ResourceIdBankB
 import app.resources.ResourceIdBankD
 import state.LoadState
@@ -275,8 +275,8 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
         } else {
             Glide.with(binding.tvAvatar)
                 .load(userAvatar)
-                .T(ResourceIdBankB.avatarPlaceholder)
-                .i(ResourceIdBankB.avatarPlaceholder)
+                .placeholder(ResourceIdBankB.avatarPlaceholder)
+                .error(ResourceIdBankB.avatarPlaceholder)
                 .into(binding.tvAvatar)
         }
 
@@ -633,9 +633,9 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
             }
             Glide.with(this)
                 .load(avatarUrl)
-                .T(ResourceIdBankB.facepilePlaceholder)
-                .i(ResourceIdBankB.facepilePlaceholder)
-                .d()
+                .placeholder(ResourceIdBankB.facepilePlaceholder)
+                .error(ResourceIdBankB.facepilePlaceholder)
+                .circleCrop()
                 .into(imageView)
             imageView.alpha = 0f
             imageView.scaleX = 0.5f
@@ -770,9 +770,9 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                 }
                 Glide.with(this)
                     .load(profile.avatar)
-                    .T(ResourceIdBankB.facepilePlaceholder)
-                    .i(ResourceIdBankB.facepilePlaceholder)
-                    .d()
+                    .placeholder(ResourceIdBankB.facepilePlaceholder)
+                    .error(ResourceIdBankB.facepilePlaceholder)
+                    .circleCrop()
                     .into(imageView)
                 binding.facepileContainer.addView(imageView)
             } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.dradatia.lite.today.ParticleView;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.dradatia.lite.widget.AppRoundTextView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Binds a layout whose root FrameLayout is itself the fragment container, so both fields hold the

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.flyco.roundview.RoundLinearLayout;

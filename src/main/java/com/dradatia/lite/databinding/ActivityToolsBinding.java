@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Same shape as the today-verse binding: the root FrameLayout is also fragmentContainer, and no

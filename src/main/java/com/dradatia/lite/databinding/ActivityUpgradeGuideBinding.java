@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 import app.resources.ResourceIds;
 
 /**

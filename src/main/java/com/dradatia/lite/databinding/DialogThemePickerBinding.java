@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
+import resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.dradatia.lite.widget.AppRoundTextView;

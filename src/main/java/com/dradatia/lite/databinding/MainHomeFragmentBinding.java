@@ -26,6 +26,7 @@ import com.flyco.roundview.RoundLinearLayout;
 import com.google.android.ads.nativetemplates.RoundTextView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torvavel.linearflow.FlowAppLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -48,6 +49,9 @@ public final class MainHomeFragmentBinding implements ViewBinding {
 
   @NonNull
   public final CardView cardFlowLayout;
+
+  @NonNull
+  public final FlowAppLayout flowAppLayout;
 
   @NonNull
   public final ImageView imageView;
@@ -133,7 +137,8 @@ public final class MainHomeFragmentBinding implements ViewBinding {
    */
   private MainHomeFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppAmenLayoutBinding aa, @NonNull TemplateView adView,
-      @NonNull Banner banner, @NonNull CardView cardFlowLayout, @NonNull ImageView imageView,
+      @NonNull Banner banner, @NonNull CardView cardFlowLayout,
+      @NonNull FlowAppLayout flowAppLayout, @NonNull ImageView imageView,
       @NonNull IndicatorView indicator, @NonNull ImageView ivAmenEntrance,
       @NonNull ImageView ivDevotionAmened, @NonNull ImageView ivHomeGold, @NonNull ImageView ivMood,
       @NonNull ImageView ivReminderClose, @NonNull ImageView ivTaskEntrance,
@@ -151,6 +156,7 @@ public final class MainHomeFragmentBinding implements ViewBinding {
     this.adView = adView;
     this.banner = banner;
     this.cardFlowLayout = cardFlowLayout;
+    this.flowAppLayout = flowAppLayout;
     this.imageView = imageView;
     this.indicator = indicator;
     this.ivAmenEntrance = ivAmenEntrance;
@@ -250,6 +256,12 @@ public final class MainHomeFragmentBinding implements ViewBinding {
       id = ResourceIds.cardFlowLayout;
       CardView cardFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardFlowLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.flowAppLayout;
+      FlowAppLayout flowAppLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flowAppLayout == null) {
         break missingId;
       }
 
@@ -409,14 +421,14 @@ public final class MainHomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all 30 lookups succeed. The root is cast here, so a layout whose root
+      // Reached only after all 31 lookups succeed. The root is cast here, so a layout whose root
       // is not a ConstraintLayout fails only at this point.
       return new MainHomeFragmentBinding((ConstraintLayout) rootView, binding_aa, adView,
-          banner, cardFlowLayout, imageView, indicator, ivAmenEntrance, ivDevotionAmened,
-          ivHomeGold, ivMood, ivReminderClose, ivTaskEntrance, llBlessNew, llHomeBless,
-          llHomeDailyVerse, llHomeDevotion, llHomeMood, llHomePlan, llHomeQuiz, llReminder,
-          refreshLayout, taskAnimView, tvBlessCount, tvBlessNew, tvDevotionContent, tvDevotionDay,
-          tvDevotionStart, tvMoodDay, tvRemindType, vgVerse);
+          banner, cardFlowLayout, flowAppLayout, imageView, indicator, ivAmenEntrance,
+          ivDevotionAmened, ivHomeGold, ivMood, ivReminderClose, ivTaskEntrance, llBlessNew,
+          llHomeBless, llHomeDailyVerse, llHomeDevotion, llHomeMood, llHomePlan, llHomeQuiz,
+          llReminder, refreshLayout, taskAnimView, tvBlessCount, tvBlessNew, tvDevotionContent,
+          tvDevotionDay, tvDevotionStart, tvMoodDay, tvRemindType, vgVerse);
     }
     // Lookups run in field order and stop at the first gap, so the message names only the earliest
     // missing view. Fixing it may expose the next one. The name has the form package:id/entry,

@@ -23,7 +23,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.haibin.calendarview.CalendarView;
 
 /**
- * Typed references to the profile screen's views under a NestedScrollView root. All 27 child views
+ * Typed references to the profile screen's views under a NestedScrollView root. All 29 child views
  * are required, and one missing id makes bind throw, so every field can be used without null
  * checks.
  */
@@ -72,6 +72,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final LinearLayout llReminder;
 
   @NonNull
+  public final LinearLayout llRemoveAd;
+
+  @NonNull
   public final TextView textView1;
 
   @NonNull
@@ -114,6 +117,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final TextView tvShare;
 
   @NonNull
+  public final TextView tvTestPush;
+
+  @NonNull
   public final TextView tvTheme;
 
   @NonNull
@@ -129,12 +135,13 @@ public final class ProfileFragmentBinding implements ViewBinding {
       @NonNull TextView layerCollect, @NonNull TextView layerHighlight,
       @NonNull Layer layerLogin, @NonNull TextView layerProgress,
       @NonNull RoundLinearLayout llReSync, @NonNull LinearLayout llReminder,
+      @NonNull LinearLayout llRemoveAd,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView tvAbout,
       @NonNull TextView tvCalendarMore, @NonNull TextView tvFeedback,
       @NonNull RoundTextView tvGoogleLogin, @NonNull TextView tvLog, @NonNull TextView tvLoginTip,
       @NonNull TextView tvLogout, @NonNull TextView tvName, @NonNull TextView tvPrayCount,
       @NonNull TextView tvPrayDays, @NonNull TextView tvRemoveAd, @NonNull TextView tvShare,
-      @NonNull TextView tvTheme, @NonNull TextView tvUMP) {
+      @NonNull TextView tvTestPush, @NonNull TextView tvTheme, @NonNull TextView tvUMP) {
     this.rootView = rootView;
     this.adView = adView;
     this.calendarView = calendarView;
@@ -147,6 +154,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.layerProgress = layerProgress;
     this.llReSync = llReSync;
     this.llReminder = llReminder;
+    this.llRemoveAd = llRemoveAd;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.tvAbout = tvAbout;
@@ -161,6 +169,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.tvPrayDays = tvPrayDays;
     this.tvRemoveAd = tvRemoveAd;
     this.tvShare = tvShare;
+    this.tvTestPush = tvTestPush;
     this.tvTheme = tvTheme;
     this.tvUMP = tvUMP;
   }
@@ -265,6 +274,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.llRemoveAd;
+      LinearLayout llRemoveAd = ViewBindings.findChildViewById(rootView, id);
+      if (llRemoveAd == null) {
+        break missingId;
+      }
+
       id = ResourceIds.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
@@ -349,6 +364,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.tvTestPush;
+      TextView tvTestPush = ViewBindings.findChildViewById(rootView, id);
+      if (tvTestPush == null) {
+        break missingId;
+      }
+
       id = ResourceIds.tvTheme;
       TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
@@ -365,9 +386,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
       // bind is handed the root of a different layout.
       return new ProfileFragmentBinding((NestedScrollView) rootView, adView, calendarView, ivHeader,
           ivNameEdit, ivRemoveAd, layerCollect, layerHighlight, layerLogin, layerProgress, llReSync,
-          llReminder, textView1, textView2, tvAbout, tvCalendarMore, tvFeedback, tvGoogleLogin,
-          tvLog, tvLoginTip, tvLogout, tvName, tvPrayCount, tvPrayDays, tvRemoveAd, tvShare,
-          tvTheme, tvUMP);
+          llReminder, llRemoveAd, textView1, textView2, tvAbout, tvCalendarMore, tvFeedback,
+          tvGoogleLogin, tvLog, tvLoginTip, tvLogout, tvName, tvPrayCount, tvPrayDays, tvRemoveAd,
+          tvShare, tvTestPush, tvTheme, tvUMP);
     }
     // getResourceName gives the full package:type/entry name, so the message identifies the view
     // by name rather than by a raw int.

@@ -102,10 +102,10 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .p0()
-            .l0(!BaseViewBindingActivity.isDarkMode())
-            .O(ColorRes2.bar_background)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
+            .navigationBarColor(ColorRes2.bar_background)
+            .init()
         
         // 每次回到 Tab 时重新加载谜题数据
         loadPuzzleData()
@@ -128,7 +128,7 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
      * 设置 StatusBar Space 高度
      */
     private fun setupStatusBarSpace() {
-        val statusBarHeight = ImmersionBar.z(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         // Reassigning layoutParams, rather than only mutating height, makes the view request a new
         // layout.
         binding.statusBarSpace.layoutParams = binding.statusBarSpace.layoutParams.apply {

@@ -32,18 +32,18 @@ public final class ReaderSettings {
     /**
      * Font sizes ascend and skip 20. Line spacing multipliers run from 1.2 to 2.0.
      */
-    private static final List fontSizes = CollectionsKt.r(new Integer[]{19, 21, 22, 23, 24, 25, 26});
-    private static final List lineSpacings = CollectionsKt.r(new Double[]{1.2d, 1.5d, 2.0d});
-    private static final List booleanOptionsA = CollectionsKt.r(new Boolean[]{true, false});
+    private static final List fontSizes = CollectionsKt.listOf(new Integer[]{19, 21, 22, 23, 24, 25, 26});
+    private static final List lineSpacings = CollectionsKt.listOf(new Double[]{1.2d, 1.5d, 2.0d});
+    private static final List booleanOptionsA = CollectionsKt.listOf(new Boolean[]{true, false});
     /**
      * All three flags start true.
      */
     private static boolean flagA = true;
-    private static final List booleanOptionsB = CollectionsKt.r(new Boolean[]{true, false});
+    private static final List booleanOptionsB = CollectionsKt.listOf(new Boolean[]{true, false});
     private static boolean flagB = true;
-    private static final List booleanOptionsC = CollectionsKt.r(new Boolean[]{true, false});
+    private static final List booleanOptionsC = CollectionsKt.listOf(new Boolean[]{true, false});
     private static boolean flagC = true;
-    private static final List themes = ArraysKt.i0(ReadingTheme.values());
+    private static final List themes = ArraysKt.toList(ReadingTheme.values());
     private static ReadingTheme currentTheme = ReadingTheme.WHITE;
     private static List highlightColors;
     private static HighlightColor currentHighlight;
@@ -65,7 +65,7 @@ public final class ReaderSettings {
                 destination.add(element);
             }
         }
-        highlightColors = CollectionsKt.u0(destination);
+        highlightColors = CollectionsKt.toList(destination);
         // The session starts on a GREEN highlight and, from line 302, the WHITE theme.
         currentHighlight = HighlightColor.GREEN;
         defaultFontSize = DrawableRes2.Y;

@@ -72,10 +72,10 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
         super.onResume()
         AdEventLogger.logEvent2(context, "TodayDevotion_View")
         ImmersionBar.with(this)
-            .p0()
-            .O(ColorRes.bar_background)
-            .l0(!BaseViewBindingActivity.isDarkMode())
-            .E()
+            .transparentStatusBar()
+            .navigationBarColor(ColorRes.bar_background)
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
+            .init()
         mAdNativeControl.enqueueBanner(
             BibleApp.getInstance(), AdPlacement.BANNER_DEVOTION.id,
             binding.adView1

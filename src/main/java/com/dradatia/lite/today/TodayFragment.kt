@@ -311,10 +311,10 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
         if (currentTab == 0) {
             // 第一页时，通过 ImmersionBar 更新系统栏样式
             ImmersionBar.with(this)
-                .p0()
-                .l0(isCurrentTabScrolled && !BaseViewBindingActivity.isDarkMode())
-                .O(R.color.page_bg)
-                .E()
+                .transparentStatusBar()
+                .statusBarDarkFont(isCurrentTabScrolled && !BaseViewBindingActivity.isDarkMode())
+                .navigationBarColor(R.color.page_bg)
+                .init()
         }
     }
     

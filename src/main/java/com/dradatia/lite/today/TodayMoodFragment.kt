@@ -248,10 +248,10 @@ class TodayMoodFragment : BaseViewModelFragment<FragmentTodayMoodBinding, TodayT
         AdEventLogger.logEvent2(context,"TodayMood_View")
         loadTodayEmotion()
         ImmersionBar.with(this)
-            .p0()
-            .O(ColorRes2.statusBarBackground)
-            .l0(!BaseViewBindingActivity.isDarkMode())
-            .E()
+            .transparentStatusBar()
+            .navigationBarColor(ColorRes2.statusBarBackground)
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
+            .init()
         mAdNativeControl.enqueueBanner(
             BibleApp.instance,
             AdPlacement.BANNER_OTHER.id,

@@ -99,8 +99,8 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
         reloadHistory()
 
         val isScrolled = viewModel.getTabScrolled(0)
-        ImmersionBar.u0(this).p0().O(ColorRes2.status_bar)
-            .l0(isScrolled && !BaseViewBindingActivity.isDarkMode).E()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(ColorRes2.status_bar)
+            .statusBarDarkFont(isScrolled && !BaseViewBindingActivity.isDarkMode).init()
         refreshAd()
     }
 

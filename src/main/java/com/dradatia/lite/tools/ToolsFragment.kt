@@ -93,8 +93,8 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
 
         // Reapplied on each resume because another screen may have changed the bars; the flag
         // passed is the inverse of BaseViewBindingActivity.isDarkMode.
-        ImmersionBar.with(this).p0().O(ColorRes.system_bar)
-            .l0(!BaseViewBindingActivity.isDarkMode).E()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(ColorRes.system_bar)
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode).init()
     }
 
     private fun setupScrollListener() {

@@ -100,10 +100,10 @@ object AppBarHelper :
      */
     fun setMainBar(mActivity: Activity, selectedTheme: ReaderSettings.ReadingTheme) {
         // The two boolean arguments are true only for non-dark themes.
-        ImmersionBar.t0(mActivity)
-            .l0(!selectedTheme.isDark)
-            .O(selectedTheme.color)
-            .Q(!selectedTheme.isDark)
-            .E()
+        ImmersionBar.with(mActivity)
+            .statusBarDarkFont(!selectedTheme.isDark)
+            .navigationBarColor(selectedTheme.color)
+            .navigationBarDarkIcon(!selectedTheme.isDark)
+            .init()
     }
 }

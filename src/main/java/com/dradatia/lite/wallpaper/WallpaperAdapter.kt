@@ -8,7 +8,7 @@ import app.resources.ResourceIds
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds each item as a thumbnail. The title view is always hidden.
@@ -21,8 +21,8 @@ class WallpaperAdapter : BaseQuickAdapter<WallpaperItem, BaseViewHolder>(LayoutI
         Glide.with(imageView)
             .load(item.imageRes)
             .override(THUMBNAIL_WIDTH, THUMBNAIL_HEIGHT)
-            .c()
-            .g(j_2.d)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(imageView)
         holder.getView<TextView>(ResourceIds.tv_wallpaper_title).visibility = View.GONE
     }

@@ -76,7 +76,7 @@ class WallpaperPreviewAdapter :
         // Load image with Glide
         Glide.with(holder.ivWallpaper)
             .load(item.imageRes)
-            .c()
+            .centerCrop()
             .into(holder.ivWallpaper)
 
         // Pick verse

@@ -30,7 +30,7 @@ data class Devotion(
             val shortedContentList = cleanedContent
                 .split("\n")
                 .filter { !it.isBlank() }
-                .u0()
+                .toList()
             return shortedContentList
         }
     val contentFormattedString: String

@@ -362,10 +362,10 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         super.onResume()
         AdEventLogger.logEvent2(context, "BibleTab_View")
         ImmersionBar.with(this)
-            .p0()
-            .l0(!BaseViewBindingActivity.isDarkMode())
-            .O(ColorRes2.nav_bar_color)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
+            .navigationBarColor(ColorRes2.nav_bar_color)
+            .init()
     }
 
     companion object {

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources.Colors
-import app.resources.Strings
+import resources.Colors
+import resources.Strings
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
 import com.dradatia.lite.databinding.ActivityFavoriteBinding

@@ -3,7 +3,7 @@ package com.dradatia.lite.tools.favorite
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.resources.Layouts
+import resources.Layouts
 import app.resources.ResourceIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

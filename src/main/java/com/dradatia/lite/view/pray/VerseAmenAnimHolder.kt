@@ -82,7 +82,7 @@ class VerseAmenAnimHolder(
         // Disabled so later back presses reach the activity again.
         backPressedCallback.isEnabled = false
         finishCallback(showAmen)
-        ImmersionBar.m0(activity.window)
+        ImmersionBar.showStatusBar(activity.window)
     }
 
     private fun playFadeOut() {
@@ -217,7 +217,7 @@ class VerseAmenAnimHolder(
             binding.animView.setAnimation("anim_amen/amen.json")
         }
         (activity.window.decorView as ViewGroup).addView(binding.root)
-        ImmersionBar.G(activity.window)
+        ImmersionBar.hideStatusBar(activity.window)
         // The empty listener consumes taps so views underneath the overlay do not get them.
         binding.root.setOnClickListener { }
         binding.animView.playAnimation()

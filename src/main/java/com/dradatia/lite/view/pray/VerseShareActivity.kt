@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -328,7 +328,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
                 Glide.with(context).load(mResId).apply(
                     RequestOptions.bitmapTransform(
                         MultiTransformation<Bitmap>(
-                            i(),
+                            CenterCrop(),
                             RoundedCornersTransformation(
                                 DensityUtils.dpToPx(context, 15f),
                                 0,

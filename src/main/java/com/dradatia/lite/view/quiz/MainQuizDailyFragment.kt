@@ -125,7 +125,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
     protected override fun initView() {
         AdEventLogger.logEvent2(requireContext(), "QuizTab_View")
         val llContent = binding.llContent
-        llContent.setPadding(llContent.paddingLeft, ImmersionBar.z(requireActivity()), llContent.paddingRight, llContent.paddingBottom)
+        llContent.setPadding(llContent.paddingLeft, ImmersionBar.getStatusBarHeight(requireActivity()), llContent.paddingRight, llContent.paddingBottom)
         binding.ivHistory.setOnClickListener { v: View? -> QuizPuzzleListActivity.start(requireContext()) }
         binding.tvStart.setOnClickListener(View.OnClickListener { v: View? ->
             AdEventLogger.logEvent2(requireContext(), "QuizTabStart_Click")
@@ -151,7 +151,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.u0(this).p0().O(ColorRes2.statusBarColor).l0(!BaseViewBindingActivity.isDarkMode()).E()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(ColorRes2.statusBarColor).statusBarDarkFont(!BaseViewBindingActivity.isDarkMode()).init()
         loadPuzzleData()
         AdEventLogger.logEvent2(requireContext(), "QuizDailyQuizPage_View")
     }

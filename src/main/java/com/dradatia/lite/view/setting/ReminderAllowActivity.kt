@@ -58,7 +58,7 @@ class ReminderAllowActivity : androidx.fragment.app.FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIdBankA.reminderAllowLayout)
-        ImmersionBar.t0(this).p0().l0(false).E()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         // Builds the HTML from the message, the highlighted text in the highlight color, a line
         // break, and then the hint.
         findViewById<TextView>(ResourceIds.reminderAllowText)

@@ -59,7 +59,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        ImmersionBar.t0(this).p0().o0().l0(false).E()
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().statusBarDarkFont(false).init()
         lottieView.setFailureListener {
             nextAction()
         }

@@ -3,9 +3,9 @@ package com.dradatia.lite.view.home.adapter;
 import android.text.Html;
 import android.text.TextUtils;
 
-import res.ColorRes;
+import resources.ColorRes;
 import res.IdRes;
-import res.LayoutRes;
+import resources.LayoutRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -2,9 +2,9 @@ package com.dradatia.lite.view.main.adapter;
 
 import androidx.core.content.ContextCompat;
 
-import res.ColorRes;
+import resources.ColorRes;
 import res.IdRes;
-import res.LayoutRes;
+import resources.LayoutRes;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

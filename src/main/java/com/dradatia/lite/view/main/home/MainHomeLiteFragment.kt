@@ -85,10 +85,10 @@ class MainHomeLiteFragment : BaseViewModelFragment<MainHomeFragment1Binding, Ver
 		super.onResume()
 		XLog.c("onResume")
 		ImmersionBar.with(this)
-			.s0()
-			.R(R.color.bg_color_dark)
-			.p0(false)
-			.H()
+			.transparentStatusBar()
+			.navigationBarColor(R.color.bg_color_dark)
+			.statusBarDarkFont(false)
+			.init()
 
 		pendingTab?.let { tab ->
 			when (tab) {
@@ -126,15 +126,15 @@ class MainHomeLiteFragment : BaseViewModelFragment<MainHomeFragment1Binding, Ver
 						if (!isChanged) {
 							isChanged = true
 							ImmersionBar.with(this@MainHomeLiteFragment).
-							p0(!BaseViewBindingActivity.isDarkTheme())
-								.H()
+							statusBarDarkFont(!BaseViewBindingActivity.isDarkTheme())
+								.init()
 						}
 					} else {
 						if (isChanged) {
 							isChanged = false
-							ImmersionBar.with(this@MainHomeLiteFragment).p0(
+							ImmersionBar.with(this@MainHomeLiteFragment).statusBarDarkFont(
 								BaseViewBindingActivity.isDarkTheme()
-							).H()
+							).init()
 						}
 					}
 				}

@@ -32,9 +32,9 @@ class ImagePreviewActivity : BaseViewModelActivity<ImagePreviewActivityBinding, 
 
 	override fun initView() {
 		ImmersionBar.with(this)
-			.c(R.color.black)
-			.p0(false)
-			.H()
+			.barColor(R.color.black)
+			.statusBarDarkFont(false)
+			.init()
 
 		binding.ivBack.setOnClickListener {
 			finish()

@@ -237,7 +237,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
      */
     override fun onResume() {
         super.onResume()
-        ImmersionBar.x0(this).s0().R(R.color.bg_color_dark).p0(false).H()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.bg_color_dark).statusBarDarkFont(false).init()
 
         Analytics.logEvent(activity, "ProfileTab_View")
         updateUserView()

@@ -46,9 +46,9 @@ class ProfileEditDialog :
 
 		Glide.with(requireContext())
 			.load(userInfo.avatar)
-			.c()
-			.S(R.mipmap.ic_login_header2)
-			.h(R.mipmap.ic_login_header2)
+			.circleCrop()
+			.placeholder(R.mipmap.ic_login_header2)
+			.error(R.mipmap.ic_login_header2)
 			.into(binding.ivHead)
 	}
 

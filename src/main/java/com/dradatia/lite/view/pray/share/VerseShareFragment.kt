@@ -315,8 +315,8 @@ class VerseShareFragment : BaseViewModelFragment<VerseShareFragmentBinding, Vers
             binding.verseShareView.tvUserName.text = UserManager.getCurrentUser().getUserInfo().userName
             Glide.with(requireActivity())
                 .load(UserManager.getCurrentUser().getUserInfo().avatar)
-                .c()
-                .h(R.mipmap.ic_login_header2)
+                .circleCrop()
+                .error(R.mipmap.ic_login_header2)
                 .into(binding.verseShareView.ivUserHead)
             binding.ivNameAction.setImageResource(R.drawable.svg_hide_name)
         } else {

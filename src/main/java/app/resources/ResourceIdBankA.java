@@ -1,0 +1,54 @@
+package app.resources;
+
+import com.dradatia.lite.R;
+
+public abstract class ResourceIdBankA {
+    public static int anim_finger = R.id.anim_finger;
+    public static int anim_finger_group = R.id.anim_finger_group;
+    public static int anim_ripple = R.id.anim_ripple;
+    public static int app_empty_layout = R.layout.app_empty_layout;
+    public static int app_list_activity = R.layout.app_list_activity;
+    public static int app_list_fragment = R.layout.app_list_fragment;
+    public static int app_list_refresh_fragment = R.layout.app_list_refresh_fragment;
+    public static int app_no_internet_layout = R.layout.app_no_internet_layout;
+    public static int app_notification_tip_dialog = R.layout.app_notification_tip_dialog;
+    public static int app_sliding_tab_layout = R.layout.app_sliding_tab_layout;
+    public static int app_theme_activity = R.layout.app_theme_activity;
+    public static int app_title_layout = R.layout.app_title_layout;
+    public static int app_year_month_picker = R.layout.app_year_month_picker;
+    public static int app_year_month_picker_dialog = R.layout.app_year_month_picker_dialog;
+    public static int asdasd = R.layout.asdasd;
+    public static int dialog_affirmations_settings = R.layout.dialog_affirmations_settings;
+    public static int dialog_denomination_picker = R.layout.dialog_denomination_picker;
+    public static int dialog_float_guide = R.layout.dialog_float_guide;
+    public static int dialog_more_menu = R.layout.dialog_more_menu;
+    public static int dialog_pastor_verification = R.layout.dialog_pastor_verification;
+    public static int fragment_plan = R.layout.fragment_plan;
+    public static int fragment_prayer_list = R.layout.fragment_prayer_list;
+    public static int fragment_quiz = R.layout.fragment_quiz;
+    public static int itemBibleBook = R.layout.item_bible_book;
+    public static int itemBibleNumber = R.layout.item_bible_number;
+    public static int itemBibleVerse = R.layout.item_bible_verse;
+    public static int itemReadingProgress = R.layout.item_reading_progress;
+    public static int itemTimeOption = R.layout.item_time_option;
+    public static int item_bible_book_select = R.layout.item_bible_book_select;
+    public static int item_bible_chapter_select = R.layout.item_bible_chapter_select;
+    public static int item_bible_tab_verse = R.layout.item_bible_tab_verse;
+    public static int item_blessing_message = R.layout.item_blessing_message;
+    public static int item_bookmark = R.layout.item_bookmark;
+    public static int item_calendar_day = R.layout.item_calendar_day;
+    public static int item_community_filter_tab = R.layout.item_community_filter_tab;
+    public static int item_community_post_simple = R.layout.item_community_post_simple;
+    public static int item_empty_title = R.id.item_empty_title;
+    public static int item_prayer_tag = R.layout.item_prayer_tag;
+    public static int item_streak_day_header = R.layout.item_streak_day_header;
+    public static int notification_amen = R.layout.notification_amen;
+    public static int notification_push_big = R.layout.notification_push_big;
+    public static int notification_push_heads_up = R.layout.notification_push_heads_up;
+    public static int notification_push_small = R.layout.notification_push_small;
+    public static int prayResultFragment2 = R.layout.pray_result_fragment2;
+    public static int prayResultFragment3 = R.layout.pray_result_fragment3;
+    public static int reminderAllowLayout = R.layout.reminder_allow_layout;
+    public static int view_head_rv = R.id.view_head_rv;
+    public static int wallpaper_bitmap_view = R.layout.wallpaper_bitmap_view;
+}

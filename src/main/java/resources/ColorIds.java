@@ -1,0 +1,7 @@
+package resources;
+
+import com.dradatia.lite.R;
+
+public abstract class ColorIds {
+    public static int accent = R.color.accent;
+}

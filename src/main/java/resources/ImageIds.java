@@ -1,0 +1,7 @@
+package resources;
+
+import com.dradatia.lite.R;
+
+public abstract class ImageIds {
+    public static int placeholder = R.drawable.placeholder;
+}

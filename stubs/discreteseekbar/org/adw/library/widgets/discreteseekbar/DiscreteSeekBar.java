@@ -1,0 +1,12 @@
+// Stand-in for DiscreteSeekBar's DiscreteSeekBar: only what this app uses (a plain SeekBar).
+package org.adw.library.widgets.discreteseekbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+public class DiscreteSeekBar extends SeekBar {
+    public DiscreteSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for FlycoRoundView's RoundRelativeLayout: only what this app calls.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class RoundRelativeLayout extends RelativeLayout {
+    private final RoundViewDelegate delegate;
+
+    public RoundRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this, context, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        delegate.update();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdRequest.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {}
+
+    public static class Builder {
+        public Builder setHttpTimeoutMillis(int millis) { return this; }
+
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's ConsentInformation.
+package com.google.android.ump;
+
+public interface ConsentInformation {
+    void reset();
+}
