@@ -1,3 +1,5 @@
+@file:JvmName("AppActionsKt")
+
 package app.util3
 
 import android.content.ActivityNotFoundException

@@ -178,9 +178,9 @@ class RoundTextViewStyler(
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
-    fun isBoldText(): Boolean = boldText
+    val isBoldText: Boolean get() = boldText
 
-    fun isItalicText(): Boolean = italicText
+    val isItalicText: Boolean get() = italicText
 
     fun setNormalColor(color: Int) {
         normalColor = color

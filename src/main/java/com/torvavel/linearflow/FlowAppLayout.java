@@ -178,6 +178,11 @@ public class FlowAppLayout extends FrameLayout {
         loadFlowList(false);
     }
 
+    /** Loads the list and tells onChange whether there is anything to show. */
+    public void observeVisibility(Lifecycle lifecycle, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onChange) {
+        attachAndLoad(lifecycle, onChange::invoke);
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
