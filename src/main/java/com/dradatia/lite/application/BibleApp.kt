@@ -45,11 +45,27 @@ class BibleApp : Application() {
     private val TAG = "MyApplication"
 
     companion object {
-        private lateinit var instance: BibleApp
+        @get:JvmName("instanceValue") @set:JvmName("assignInstance")
+        lateinit var instance: BibleApp
+
+        @get:JvmName("contextValue")
+        lateinit var context: Context
+
+        val appContext: Context
+            @JvmName("appContextValue") get() = instance.applicationContext
 
         fun setInstance(app: BibleApp) {
             instance = app
+            context = app
         }
+
+        fun getContext(): Context = context
+
+        fun appContext(): Context = appContext
+
+        fun getAppContext(): Context = appContext
+
+        fun getApp(): BibleApp = instance
 
         fun onColdLaunch(app: BibleApp) {
             app.reportAppStatus()
