@@ -107,6 +107,8 @@ public class AndroidResources {
         if (Files.isDirectory(stubs)) {
             List<Path> roots;
             try (Stream<Path> s = Files.list(stubs)) { roots = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
+            // stubs/server is the backend stand-in: it runs beside the app (test class path), not in it.
+            roots.removeIf(r -> r.getFileName().toString().equals("server"));
             for (Path root : roots) {
                 try (Stream<Path> s = Files.walk(root)) {
                     for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -51,7 +51,7 @@ public class LaunchApp {
 
     /** Starts the manifest's launcher activity and follows the screens it opens; returns the last. */
     public static Activity start(String label, PrintStream out) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         out.println("== " + label);
         Activity current = open(launcher);
