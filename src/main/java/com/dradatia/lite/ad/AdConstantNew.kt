@@ -109,7 +109,7 @@ object AdConstantNew {
 
         // Only the first call site preloads the verse banner.
         if (first) {
-            AdNativeControlNew.preloadBanner(AdPlacement.BANNER_VERSE.id)
+            AdNativeControlNew.preloadBannerAd(AdPlacement.BANNER_VERSE.id)
         }
 
         // Debug builds register test devices with both the Facebook and Google ad SDKs.
@@ -176,7 +176,7 @@ object AdConstantNew {
         }
     }
 
-    fun initAdConfig() {
+    fun fetchAdConfig() {
         val adSplit = "https://res.example/adSplit".toHttpUrl().newBuilder()
         val adPlacements = AdPlacement.values()
         val seenIds = mutableSetOf<Int>()

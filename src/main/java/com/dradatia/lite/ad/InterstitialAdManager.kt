@@ -21,13 +21,12 @@ class InterstitialAdManager {
 
     companion object {
         private var managerInstance: InterstitialAdManager? = null
-        val instance: InterstitialAdManager
-            get() {
-                if (managerInstance == null) {
-                    managerInstance = InterstitialAdManager()
-                }
-                return managerInstance!!
+        fun getInstance(): InterstitialAdManager {
+            if (managerInstance == null) {
+                managerInstance = InterstitialAdManager()
             }
+            return managerInstance!!
+        }
         private val interstitialAdIdMap: MutableMap<Int, List<String>> =
             Collections.synchronizedMap(HashMap<Int, List<String>>())
         private val interstitialAdList: MutableMap<String, MutableList<CachedAd>> =
@@ -271,6 +270,8 @@ class InterstitialAdManager {
             callback
         )
     }
+
+    fun preload(adPosition: Int) = preloadByPosition(adPosition)
 
     fun showInterstitial(
         placement: AdPlacement,

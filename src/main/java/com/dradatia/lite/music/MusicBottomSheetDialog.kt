@@ -29,8 +29,8 @@ class MusicBottomSheetDialog : BaseDialogFragment<BottomSheetMusicBinding, Profi
         adapter.run {
             // Seed the adapter with the current state before the observers attach. -1 stands for
             // "no track", since valid ids are checked with id >= 0.
-            setPlayingId(AudioPlayManager.playingMusicId.value ?: -1)
-            setLoadingId(AudioPlayManager.loadingMusicId.value ?: -1)
+            playingId = AudioPlayManager.playingMusicId.value ?: -1
+            loadingId = AudioPlayManager.loadingMusicId.value ?: -1
             setOnItemClickListener { _, _, i ->
                 handleMusicClick(getItem(i))
             }
@@ -45,10 +45,10 @@ class MusicBottomSheetDialog : BaseDialogFragment<BottomSheetMusicBinding, Profi
             if (id >= 0) {
                 AdEventLogger.logEvent2(context, "MusicTab_Player_View")
             }
-            adapter.setPlayingId(id)
+            adapter.playingId = id
         }
         AudioPlayManager.loadingMusicId.observe(viewLifecycleOwner) { id ->
-            adapter.setLoadingId(id)
+            adapter.loadingId = id
         }
     }
 

@@ -49,6 +49,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener {
     public boolean play() {
         // While paused, start() resumes at the current position without reloading the song.
         if (this.paused) {
+            this.paused = false;
             this.mediaPlayer.start();
             notifyPlayStatusChanged(true, 3);
             return true;

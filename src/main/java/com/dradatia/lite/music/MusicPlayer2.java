@@ -80,6 +80,8 @@ public class MusicPlayer2 implements MediaPlayer.OnCompletionListener {
             playbackState = state;
             if (state == Player.STATE_BUFFERING) {
                 notifyPlayStatus(false, playbackState);
+            } else if (state == Player.STATE_ENDED) {
+                onCompletion(null);
             }
         }
     };
@@ -193,6 +195,7 @@ public class MusicPlayer2 implements MediaPlayer.OnCompletionListener {
         }
 
         if (paused && !toBePlayed) {
+            paused = false;
             exoPlayer.play();
             return true;
         }

@@ -10,7 +10,7 @@ class NetWorkWork(context: Context, params: WorkerParameters) : Worker(context, 
      * Always reports success, so WorkManager never retries this work.
      */
     override fun doWork(): Result {
-        NetworkWorkScheduler.instance.notifyNetworkChanged()
+        NetworkWorkScheduler.notifyNetworkChanged()
         return Result.success()
     }
 }

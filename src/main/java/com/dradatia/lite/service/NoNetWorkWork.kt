@@ -10,7 +10,7 @@ class NoNetWorkWork(context: Context, params: WorkerParameters) : Worker(context
      * Always succeeds; scheduling is handed to NetworkWorkScheduler with no retry here.
      */
     override fun doWork(): Result {
-        NetworkWorkScheduler.instance.scheduleNetworkWork()
+        NetworkWorkScheduler.scheduleNetworkWork()
         return Result.success()
     }
 }

@@ -43,8 +43,8 @@ abstract class NotificationHelper {
          * Resolved once when the companion initialises, so the names keep the locale in effect at
          * that moment. BibleApp.instance must already be set by then.
          */
-        private val mainChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_main)
-        private val pushChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_push)
+        val mainChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_main)
+        val pushChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_push)
         private val prayChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_pray)
         private val reminderChannelName: String = BibleApp.instance.getString(ResourceIdBankD.channel_reminder)
         private val muteChannelId = "daily_bible_push_mute"
@@ -126,10 +126,6 @@ abstract class NotificationHelper {
             notificationManager.cancel(1)
         }
 
-        fun getMainChannelName(): String = mainChannelName
-
-        fun getPushChannelName(): String = pushChannelName
-
         fun getPrayChannelName(): String = prayChannelName
 
         fun getReminderChannelName(): String = reminderChannelName
@@ -152,9 +148,9 @@ abstract class NotificationHelper {
                 notificationChannel.setShowBadge(defaultChannel)
                 // Channel ids are compared with the display names, so the pray channel's id is its
                 // localised name.
-                if (channelId != getMainChannelName()) {
+                if (channelId != mainChannelName) {
                     if (channelId == getPrayChannelName()) {
-                        if (PrayReminderActivity.isSoundEnabled()) {
+                        if (PrayReminderActivity.isSoundOn()) {
                             val soundUri = Uri.parse("android.resource://${context.packageName}/${ResourceIdBankC.pray_reminder_sound}")
                             notificationChannel.setSound(soundUri, null)
                             notificationChannel.vibrationPattern = null
@@ -184,6 +180,21 @@ abstract class NotificationHelper {
             }
             builder.setColor(ContextCompat.getColor(context, ColorRes2.notification_color))
             return builder
+        }
+
+        /**
+         * Creates (or updates) the channel reminders are posted to.
+         */
+        fun ensureChannels(context: Context) {
+            createBuilder(context, getPrayChannelName(), getReminderChannelName(), true)
+        }
+
+        /**
+         * Removes a reminder still shown (PushNotifier posts reminders with id 3).
+         */
+        fun cancelReminders(context: Context) {
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.cancel(3)
         }
 
         fun createDefaultBuilder(context: Context, defaultChannel: Boolean): NotificationCompat.Builder {

@@ -58,7 +58,7 @@ abstract class PushNotifier {
          * copied; values of other types are dropped.
          */
         @JvmStatic
-        fun startPushActivity(
+        fun launchPushIntent(
             context: Context,
             action: String?,
             pushClickAction: String?,
@@ -93,7 +93,7 @@ abstract class PushNotifier {
          * and carries all of the incoming extras along. If starting it throws, jump_route is tried
          * next.
          */
-        fun handleClickIntent(context: Context, intent: Intent?): Boolean {
+        fun handleIntent(context: Context, intent: Intent?): Boolean {
             if (intent == null) return false
             Logger.logExtras(intent.extras)
 
@@ -110,6 +110,13 @@ abstract class PushNotifier {
                 }
             }
 
+            return handleJumpRoute(context, intent)
+        }
+
+        /**
+         * Opens the jump_route of the intent inside this app; true once an activity was started.
+         */
+        fun handleJumpRoute(context: Context, intent: Intent): Boolean {
             try {
                 val encodedRoute = intent.getIntentParam("jump_route")
                 // Decoding turns "%2F" into "/" and "+" into a space before the text is parsed as
@@ -134,6 +141,13 @@ abstract class PushNotifier {
 
         fun setCurrentData(data: NotificationData?) {
             currentData = data
+        }
+
+        /**
+         * Keeps a reminder shown while the screen was locked, for the unlock handler to show again.
+         */
+        fun handleLockScreenNotification(data: NotificationData) {
+            setCurrentData(data)
         }
 
         fun showNormalNotification(context: Context, notificationData: NormalNotificationData) {

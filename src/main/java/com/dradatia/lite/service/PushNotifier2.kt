@@ -39,7 +39,7 @@ class PushNotifier2 {
         style: String,
         activeInterval: Long = 50 * 60 * 1000L
     ) {
-        val inBackground = ActivityTracker.isInForeground()
+        val inBackground = !ActivityTracker.isInForeground()
         val lastActiveTime = AppPrefs.getLastActiveTime()
         val activeDuration = System.currentTimeMillis() - lastActiveTime
         val info = StringBuilder().append("是否后台:$inBackground")
@@ -114,7 +114,7 @@ class PushNotifier2 {
             log.append("\n->是否有通知栏权限:$hasNotificationBar")
             if (hasNotificationBar) {
                 log.append("\n->展示通知")
-                PushNotifier.showSystemNotification(BibleApp.getInstance(), notificationData)
+                PushNotifier.showCustomNotification(BibleApp.getInstance(), notificationData)
                 if (!recommend) {
                     AdEventLogger.logEventCompat(BibleApp.getInstance(), "LocalPush_Show")
                 }
@@ -122,7 +122,7 @@ class PushNotifier2 {
             }
         }
         // Vibration and sound are only added when no system notification was posted
-        if (!notificationShown && (hasNotificationBar || hasFloatWindow) && PrayReminderActivity.f()) {
+        if (!notificationShown && (hasNotificationBar || hasFloatWindow) && PrayReminderActivity.isSoundOn()) {
             vibrateIfSilent(BibleApp.getInstance())
         }
         // Recommend calls skip event logging and lock-screen handling. pushing stays true until
@@ -135,6 +135,13 @@ class PushNotifier2 {
     }
 
     fun isFloatWindowShowing() = floatWindow?.isShowing == true
+
+    /**
+     * Set when a reminder was shown on the lock screen; the unlock handler shows it again once.
+     */
+    fun isNotified() = isPushing()
+
+    fun setNotified(notified: Boolean) = updatePushing(notified)
 
     companion object {
         private var pushing = false

@@ -17,7 +17,7 @@ import com.dradatia.lite.data.verse.VerseData_
 import com.dradatia.lite.repository.DevotionRepository
 import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.utils.AppLogger
-import com.dradatia.lite.utils.DateHelper
+import com.dradatia.lite.utils.DateUtils
 import com.dradatia.lite.utils.NotificationUtils
 import com.dradatia.lite.view.setting.PrayReminderActivity
 import database.BoxStoreHolder
@@ -37,7 +37,10 @@ class ReminderScheduler private constructor(){
         // 调试用的5分钟间隔，当前固定关闭
         private val isDebugMode = DebugFlags.isDebugMode && false
 
+        @get:JvmName("instanceValue")
         val instance: ReminderScheduler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ReminderScheduler() }
+
+        fun getInstance(): ReminderScheduler = instance
     }
 
     /**
@@ -138,11 +141,11 @@ class ReminderScheduler private constructor(){
         // Hour 14 is checked before hour < 18, so 14:xx never sends a verse. The devotion is
         // skipped only when today's last push was shown during hour 14.
         if (hour == 14) {
-            if (PrayReminderActivity.isMorningTimeOn) {
+            if (PrayReminderActivity.isMorningTimeOn()) {
                 builder.append("->\n下午2点 走devotion逻辑")
                 //下午2点提示devotion
-                val lastReminderMillis = AppPrefs.pushDisplayTime
-                if (lastReminderMillis > 0 && DateHelper.isSameDay(lastReminderMillis)) {
+                val lastReminderMillis = AppPrefs.getPushDisplayTime()
+                if (lastReminderMillis > 0 && DateUtils.isSameDay(lastReminderMillis)) {
                     cal.timeInMillis = lastReminderMillis
                     if (cal.get(Calendar.HOUR_OF_DAY) == 14) {
                         builder.append("->\n当天devotion已提醒过")
@@ -157,12 +160,12 @@ class ReminderScheduler private constructor(){
                 }
             }
         } else if (hour < 18) {
-            if (PrayReminderActivity.isMorningTimeOn){
+            if (PrayReminderActivity.isMorningTimeOn()){
                 // 时间段：白天
                 //当前时间需晚于设置的提醒时间和最早提醒时间点
                 val setTimeMillis = PrayReminderActivity.loadMorningTime()
-                val appropriTimeMillis = DateHelper.todayAtTimeMillis(setTimeMillis[0], setTimeMillis[1])
-                val minActionMillis = DateHelper.todayAtHourMillis(PrayReminderActivity.morningMinHour)
+                val appropriTimeMillis = DateUtils.todayAtTimeMillis(setTimeMillis[0], setTimeMillis[1])
+                val minActionMillis = DateUtils.todayAtHourMillis(PrayReminderActivity.getMorningMinHour())
                 // Both the user's morning time and the earliest allowed hour must have passed.
                 if (System.currentTimeMillis()<appropriTimeMillis || System.currentTimeMillis()<minActionMillis ){//非发送时间段
                     builder.append("\n" + "->是否App适宜时段：false")
@@ -170,11 +173,11 @@ class ReminderScheduler private constructor(){
                 } else {
                     builder.append("\n" + "->是否App适宜时段：true")
 
-                    val lastReminderMillis = AppPrefs.pushDisplayTime
-                    val lastActiveMillis = AppPrefs.appActiveTime
-                    val todayToMidnightMillis = DateHelper.todayMidnightMillis()
+                    val lastReminderMillis = AppPrefs.getPushDisplayTime()
+                    val lastActiveMillis = AppPrefs.getAppActiveTime()
+                    val todayToMidnightMillis = DateUtils.todayMidnightMillis()
 
-                    var isFirstTimeInTheDay =  !DateHelper.isSameDay(lastReminderMillis)
+                    var isFirstTimeInTheDay =  !DateUtils.isSameDay(lastReminderMillis)
                     if (force){
                         isFirstTimeInTheDay = true
                     }
@@ -190,27 +193,27 @@ class ReminderScheduler private constructor(){
                 }
             }
         } else {
-            if (PrayReminderActivity.isNightTimeOn){
+            if (PrayReminderActivity.isNightTimeOn()){
                 // 时间段：晚上
                 //当前时间需晚于设置的提醒时间，且不晚于22:30
                 val nightTime = PrayReminderActivity.loadNightTime()
-                val appropriTimeMillis = DateHelper.todayAtTimeMillis(nightTime[0], nightTime[1])
+                val appropriTimeMillis = DateUtils.todayAtTimeMillis(nightTime[0], nightTime[1])
                 // The night window closes at 22:30, so with hourly alarms the 22:00 alarm is the
                 // last chance.
-                val maxMillis = DateHelper.todayAtTimeMillis(22,30)
+                val maxMillis = DateUtils.todayAtTimeMillis(22,30)
                 if (System.currentTimeMillis()<appropriTimeMillis ||  System.currentTimeMillis() > maxMillis){//非发送时间段
                     builder.append("\n" + "->是否App适宜时段：false")
                     builder.append("\n" + "->结束")
                 } else {
                     builder.append("\n" + "->是否App适宜时段：true")
 
-                    val lastReminderMillis = AppPrefs.pushDisplayTime
-                    val lastActiveMillis = AppPrefs.appActiveTime
-                    val minActionMillis = DateHelper.todayAtHourMillis(18)
+                    val lastReminderMillis = AppPrefs.getPushDisplayTime()
+                    val lastActiveMillis = AppPrefs.getAppActiveTime()
+                    val minActionMillis = DateUtils.todayAtHourMillis(18)
 
                     // It counts as the first of the night unless a push was already shown today at
                     // or after 18:00.
-                    val isFirstTimeInTheNight = !(DateHelper.isSameDay(lastReminderMillis) && lastReminderMillis>=minActionMillis)
+                    val isFirstTimeInTheNight = !(DateUtils.isSameDay(lastReminderMillis) && lastReminderMillis>=minActionMillis)
                     builder.append("\n" + "->是否晚上第一条：$isFirstTimeInTheNight")
                     // A later reminder is still sent if the app has not been active since 18:00
                     // today.
@@ -251,7 +254,7 @@ class ReminderScheduler private constructor(){
                     Thread.sleep(1000)
 
                 }
-                val today = DateHelper.formatNow("yyyy-MM-dd")
+                val today = DateUtils.formatNow("yyyy-MM-dd")
 
                 // 今天的devotion已经amen过就不再提醒
                 val todayAmenType = 8
@@ -280,7 +283,7 @@ class ReminderScheduler private constructor(){
                         false,
                         true,
                     )
-                    PushNotifier2.instance.showNotification(noticeData, "style")
+                    PushNotifier2.getInstance().showNotification(noticeData, "style")
                 }
             }
         } catch (e: Exception) {
@@ -309,7 +312,7 @@ class ReminderScheduler private constructor(){
 
                 }
                 val verseType = VerseRepository.getVerseType()
-                val today = DateHelper.formatNow("yyyy-MM-dd")
+                val today = DateUtils.formatNow("yyyy-MM-dd")
 
                 val todayVerseData = VerseRepository.fetchVerseData(today!!,verseType )
                 val jumpExtra = hashMapOf("tab" to "today","home_tab" to "tab_verse")
@@ -328,7 +331,7 @@ class ReminderScheduler private constructor(){
                         false,
                         force,
                     )
-                    PushNotifier2.instance.showNotification(noticeData, "style")
+                    PushNotifier2.getInstance().showNotification(noticeData, "style")
                 }
             }
         } catch (e: Exception) {
@@ -339,7 +342,7 @@ class ReminderScheduler private constructor(){
     }
 
     fun ensureReminderServiceRunning(context: Context) {
-        if (NotificationUtils.areNotificationsEnabled3(context) && AppPrefs.isNotificationOn) {
+        if (NotificationUtils.areNotificationsEnabled3(context) && AppPrefs.isNotificationOn()) {
             // 确认channel存在
             NotificationHelper.ensureChannels(context)
         }

@@ -2,6 +2,7 @@ package com.dradatia.lite.subscribe
 
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.resources.ResourceIdBankD
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -13,6 +14,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -21,6 +23,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.dradatia.lite.ad.AdConstantNew
 import com.dradatia.lite.application.BibleApp
+import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.dao.room.AppDataBase
 import com.dradatia.lite.data.SubscriptionStatus
 import com.dradatia.lite.utils.AppLogger
@@ -52,7 +55,7 @@ object SubscriptionManager : BillingClientStateListener {
     val subscribedLiveData = MutableLiveData<Boolean>()
     val productDetailsMapLiveData = MutableLiveData<Map<String, ProductDetails>>()
 
-    private val dao = AppDataBase.getInstance().dataDao()
+    private val dao = AppDataBase.db.dataDao()
 
     private val singleEvent = SingleLiveEvent<Any>()
 
@@ -69,10 +72,9 @@ object SubscriptionManager : BillingClientStateListener {
                         val isPurchased = it.purchaseState == Purchase.PurchaseState.PURCHASED
                         Log.d("SubscribeRepository", "Collected purchases...purchase:$it")
                         SubscriptionStatus(
-                            isSubscribed = isPurchased,
-                            isActiveState = isPurchased,
-                            productId = it.products[0],
-                            lastPurchaseToken = it.purchaseToken
+                            subAlreadyOwned = isPurchased,
+                            product = it.products[0],
+                            purchaseToken = it.purchaseToken
                         )
                     }.toTypedArray()
                     dao.insertSubscriptions(*subscriptions)
@@ -244,6 +246,43 @@ object SubscriptionManager : BillingClientStateListener {
             val purchases = purchaseFlow.value
             return purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED } || subscribed
         }
+
+    private val purchaseHistoryLiveData = MutableLiveData<List<PurchaseHistoryRecord>>(emptyList())
+
+    fun productDetailsMap(): LiveData<Map<String, ProductDetails>> = productDetailsMapLiveData
+
+    fun purchaseHistory(): LiveData<List<PurchaseHistoryRecord>> = purchaseHistoryLiveData
+
+    /**
+     * Whether the last purchase, restore or refresh left the user subscribed.
+     */
+    fun purchaseResult(): LiveData<Boolean> = subscribedLiveData
+
+    /**
+     * Paid only through a purchase: the flag acknowledgePurchases stores, or a purchased item in
+     * the current purchase list.
+     */
+    fun isSubscribed(): Boolean = AdConstantNew.isSubscribed() || hasActivePurchase
+
+    /**
+     * Reads the purchases again, connecting to Play first when needed.
+     */
+    fun refresh() = loadPurchases()
+
+    fun restorePurchases() = loadPurchases()
+
+    /**
+     * Only records that the free trial was chosen; it does not make the user paid.
+     */
+    fun setFreeTrialStarted(started: Boolean) {
+        AppPrefs.setBoolean("bible_lite_free_trial_started", started)
+    }
+
+    object SubscriptionState {
+        fun isSubscribed(): Boolean = SubscriptionManager.isSubscribed()
+
+        fun isPaid(): Boolean = SubscriptionManager.isSubscribed()
+    }
 
     fun updateSubscribed(subscribed: Boolean) {
         this.subscribed = subscribed

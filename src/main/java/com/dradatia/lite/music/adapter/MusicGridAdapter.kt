@@ -97,7 +97,7 @@ class MusicGridAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(LayoutIds.a
         if (item.imageUrl.isNotEmpty()) {
             ivThumb.visibility = View.VISIBLE
             tvEmoji.visibility = View.GONE
-            Glide.with(context).load(item.imageUrl).c0(ThumbnailTransformation())
+            Glide.with(context).load(item.imageUrl).transform(ThumbnailTransformation())
                 .into(ivThumb)
         } else {
             ivThumb.visibility = View.GONE
@@ -111,6 +111,7 @@ class MusicGridAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(LayoutIds.a
                 "sky" -> Pair(DrawableRes2.skyEmoji, ColorRes2.skyText)
                 else -> Pair(DrawableRes2.coralEmoji, ColorRes2.coralText)
             }
+            tvEmoji.setBackgroundResource(emojiRes)
             tvEmoji.setTextColor(ContextCompat.getColor(context, colorRes))
         }
     }
