@@ -1,5 +1,6 @@
 package logging
 
+import android.os.Bundle
 import android.util.Log
 
 /** App log: messages under the app's tag or a given tag. */
@@ -10,7 +11,16 @@ object Logger {
     fun log(msg: Any?) { Log.i(TAG, msg.toString()) }
 
     @JvmStatic
+    fun logMessage(msg: String) { Log.i(TAG, msg) }
+
+    @JvmStatic
     fun info(msg: String) { Log.i(TAG, msg) }
+
+    @JvmStatic
+    fun d(msg: String) { Log.d(TAG, msg) }
+
+    @JvmStatic
+    fun warning(msg: String) { Log.w(TAG, msg) }
 
     @JvmStatic
     fun debug(msg: String) { Log.d(TAG, msg) }
@@ -39,4 +49,10 @@ object Logger {
 
     @JvmStatic
     fun logStackTrace(trace: Array<StackTraceElement>) { Log.e(TAG, trace.joinToString("\n\tat ")) }
+
+    /** One line per extra, as key=value. */
+    @JvmStatic
+    fun logExtras(extras: Bundle?) {
+        extras?.keySet()?.forEach { key -> Log.i(TAG, "$key=${extras.get(key)}") }
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.random.AbstractPlatformRandom
  * Every call uses the calling thread's ThreadLocalRandom, so one instance can be shared between
  * threads.
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
 
     override fun nextInt(from: Int, until: Int): Int = ThreadLocalRandom.current().nextInt(from, until)
 

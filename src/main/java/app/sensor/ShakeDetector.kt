@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import guard.CrashGuard
+import app.crash.CrashGuard
 import kotlin.math.sqrt
 
 /**

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 
 class FlowLogger {
 
-    fun addLog2(tag: String, log: String) {
+    fun log(tag: String, log: String) {
         val isLogBetaMode = PrefsHelper.getBoolean("is_log_beta_mode", false)
         // Logs are stored only in debug builds or when the beta-mode preference is set. The
         // database write runs off the calling thread.
@@ -20,7 +20,10 @@ class FlowLogger {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: FlowLogger by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { FlowLogger() }
+
+        fun getInstance(): FlowLogger = instance
 
         private fun writeLog(tag: String, log: String) {
             val time = System.currentTimeMillis()

@@ -64,7 +64,7 @@ fun tintImage(view: ImageView, color: Int) {
  * Requests the notification permission.
  * Where it cannot be requested, opens the notification settings page instead.
  */
-fun requestNotificationPermission(context: BaseViewBindingActivity) {
+fun requestNotificationPermission(context: BaseViewBindingActivity<*>) {
     // Android 13+: Use the new runtime permission dialog
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val permission = android.Manifest.permission.POST_NOTIFICATIONS

@@ -39,3 +39,7 @@ fun dpToPx(dp: Int): Int {
         return (dp * r.displayMetrics.density + 0.5f).toInt()
     }
 }
+
+/** The same conversion as [dpToPx], called on the dp value. */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)

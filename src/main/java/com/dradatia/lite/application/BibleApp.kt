@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.crash.CrashCallback
-import app.http.HttpClient
+import network.HttpClient
 import app.httpcache.CacheMode
 import app.resources.ColorRes2
 import app.resources.DebugFlags

@@ -8,11 +8,11 @@ import com.dradatia.lite.data.AppApiResponse
 import com.dradatia.lite.model.MessageFeedItem
 import com.dradatia.lite.model.MessageFeedResponse
 
-import e5.ApiError
+import model.ApiError
 
-import f2.LoadState
+import state.LoadState
 
-import u4.HttpClient
+import network.HttpClient
 
 /**
  * Holds the received-messages list for one category and pages through it with a server-supplied

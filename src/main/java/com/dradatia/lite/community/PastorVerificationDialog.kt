@@ -1,6 +1,6 @@
 package com.dradatia.lite.community
 
-import actions.sendEmail
+import app.util3.sendEmail
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.base.BaseDialogFragment

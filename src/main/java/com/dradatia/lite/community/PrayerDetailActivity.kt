@@ -35,7 +35,7 @@ import resources.DrawableRes
 import app.resources.ResourceIdBankB
 import app.resources.ResourceIdBankD
 import state.LoadState
-import ui.dpToPx
+import app.util3.dpToPx
 
 /**
  * Shows one prayer request with its reactions, facepile and pastor replies. It is opened by launch

@@ -10,9 +10,9 @@ import com.dradatia.lite.model.RequestPrayerData
 import com.dradatia.lite.model.UserProfileData
 import com.dradatia.lite.utils.ToastUtils
 import com.google.gson.reflect.TypeToken
-import jsonutil.JsonUtils
+import json.JsonUtils
 import network.HttpClient
-import networkmodel.ApiError
+import model.ApiError
 import org.json.JSONArray
 import org.json.JSONObject
 import state.LoadState

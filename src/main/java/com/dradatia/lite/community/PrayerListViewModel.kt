@@ -6,7 +6,7 @@ import com.dradatia.lite.base.callback.OkGoJsonCallback
 import com.dradatia.lite.base.callback.isSuccess
 import com.dradatia.lite.base.viewmodel.BaseViewModel
 import com.dradatia.lite.model.RequestPrayerData
-import apimodel.ApiError
+import model.ApiError
 import state.LoadState
 import network.HttpClient
 

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.resources.ColorRes2
 import app.resources.ResourceIdBankA
 import app.resources.ResourceIdBankD
-import util.dpToPx
+import app.util3.dpToPx
 
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity

@@ -5,7 +5,7 @@ import com.dradatia.lite.base.callback.OkGoJsonCallback
 import com.dradatia.lite.base.viewmodel.BaseViewModel
 import com.dradatia.lite.data.AppApiResponse
 import com.dradatia.lite.model.RequestPrayerData
-import apimodel.ApiError
+import model.ApiError
 import network.HttpClient
 
 class PrayerRequestViewModel : BaseViewModel() {

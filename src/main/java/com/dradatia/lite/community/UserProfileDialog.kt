@@ -15,7 +15,7 @@ import com.dradatia.lite.databinding.DialogUserProfileBinding
 import com.dradatia.lite.model.UserProfileData
 import com.dradatia.lite.utils.AdEventLogger
 
-import errors.ApiError
+import model.ApiError
 
 import network.HttpClient
 

@@ -1,6 +1,6 @@
 package com.dradatia.lite.model
 
-import entity.FeedRowType
+import adapter.FeedRowType
 
 data class RequestPrayerCommentItem(override val itemType: Int) : FeedRowType {
     /**

@@ -16,7 +16,7 @@ object NetworkWorkScheduler {
     object : NetStateChangeReceiver.NetworkStateListener {
       // Any state change, including a null type, shows the reminder; losing the network does
       // nothing.
-      override fun onNetworkStateChanged(networkState: NetworkUtils.NetType?) {
+      override fun onNetworkStateChanged(networkState: NetworkUtils.NetworkState?) {
         notifyNetworkChanged()
       }
 

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.logging.Logger
+import logging.Logger
 import app.resources.ResourceIdBankA
 import app.resources.ResourceIds
 import app.util3.getIntentParam

@@ -68,7 +68,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Calendar
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
 import kotlin.math.pow
 

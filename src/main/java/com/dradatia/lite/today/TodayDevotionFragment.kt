@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import resources.ColorRes
 import resources.DrawableRes
 import resources.LayoutRes
-import units.dpToPx
+import app.util3.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradatia.lite.ad.AdPlacement

@@ -30,7 +30,7 @@ import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.view.main.MainViewModel
 import com.dradatia.lite.widget.FragmentTabHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.getIntentParam
+import app.util3.getIntentParam
 
 /**
  * Today 首页：底部导航切换 Today / 社区 / 圣经 / 测验 四个 Tab

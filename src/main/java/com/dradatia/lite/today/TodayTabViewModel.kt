@@ -28,7 +28,7 @@ import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import network.HttpClient
 
 class TodayTabViewModel : BaseViewModel() {

@@ -21,7 +21,7 @@ import com.dradatia.lite.utils.DisplayUtils
 import com.dradatia.lite.utils.PermissionRequester
 import com.dradatia.lite.utils.ToastUtils
 import resources.Strings
-import util.dpToPx
+import app.util3.dpToPx
 
 class TodayVerseShareActivity : BaseViewModelActivity<ActivityTodayVerseShareBinding, BaseViewModel>() {
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import resources.ColorRes
 import resources.R
-import feedback.sendFeedback
+import app.util3.sendFeedback
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelFragment
 import com.dradatia.lite.base.Scrollable
@@ -321,7 +321,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
 
     private fun onSupportClick() {
         AdEventLogger.logEvent2(context, "ToolsTab_Support_Click")
-        sendFeedback(requireActivity())
+        requireActivity().sendFeedback()
     }
 
 

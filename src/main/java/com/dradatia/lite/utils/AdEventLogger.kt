@@ -65,6 +65,15 @@ object AdEventLogger {
     }
 
     @JvmStatic
+    fun logEvent(context: Context?, name: String?) = logEvent2(context, name)
+
+    @JvmStatic
+    fun trackEvent(context: Context?, name: String?) = logEvent2(context, name)
+
+    @JvmStatic
+    fun reportEvent(context: Context?, name: String?) = logEvent2(context, name)
+
+    @JvmStatic
     fun logEventCompat(context: Context?, name: String?) {
         val b = Bundle()
         FirebaseAnalytics.getInstance(context!!).logEvent(name!!, b)

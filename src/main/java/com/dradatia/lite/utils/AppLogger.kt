@@ -8,6 +8,11 @@ import database.BoxStoreHolder
 import java.text.SimpleDateFormat
 
 object AppLogger {
+    /** The logger itself, for callers that reach it as AppLogger.instance. */
+    @JvmField
+    val instance: AppLogger = this
+
+    fun i(message: String) = log(message)
 
     /**
      * Messages are stored in the BibleLog box only in debug builds or when the "app_beta_mode"

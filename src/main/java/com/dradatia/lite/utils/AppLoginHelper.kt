@@ -197,10 +197,10 @@ class AppLoginHelper {
         private fun onBibleLogin(data: BibleUserData) {
             // Toasts and shared user state are updated on the UI thread, whatever thread the HTTP
             // callback runs on.
-            AppExecutors.instance.runOnUiThread {
+            AppExecutors.getInstance().runOnUiThread {
                 ToastUtils.showToast(BibleApp.getInstance().getString(ResourceIdBankD.loginSucceeded))
                 UserManager.getInstance().setUserInfo(data)
-                FlowLinear.loginToken = data.getTokens()?.getToken()
+                FlowLinear.loginToken = data.tokens?.token
                 // setUserInfo must run first, since the token check reads what it stored; the
                 // login event, sync and true callback fire only when a token results.
                 if (UserManager.getInstance().hasToken()) {

@@ -95,12 +95,12 @@ public abstract class DateUtils {
      * Returns [year, month] with month 1 to 12. Calendar carries the year, so offset -1 in January
      * gives the previous year and 12.
      */
-    public static List getYearMonthOffset(int offset) {
+    public static List<Integer> getYearMonthOffset(int offset) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, offset);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        List data = new ArrayList();
+        List<Integer> data = new ArrayList<>();
         data.add(year);
         data.add(month);
         return data;

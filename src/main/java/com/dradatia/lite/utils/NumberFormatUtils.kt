@@ -8,5 +8,7 @@ abstract class NumberFormatUtils {
         fun padTwoDigits(int: Int): String {
             return if (int > 9) int.toString() else "0$int"
         }
+
+        fun formatTwoDigits(int: Int): String = padTwoDigits(int)
     }
 }

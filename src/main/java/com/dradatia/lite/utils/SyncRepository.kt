@@ -28,24 +28,25 @@ import app.resources.ResourceIdBankD
  * after failure.
  */
 object SyncRepository {
-    private var syncState = 0
+    var syncState = 0
+        private set
 
     /**
      * Counts are sent first and return at once because that request is asynchronous; the highlight
      * upload and download then run on a background thread. levelUp decides whether a result toast
      * is shown.
      */
-    fun startSync(levelUp: Boolean = true) {
+    fun startSync(levelUp: Boolean = true, onDone: (() -> Unit)? = null) {
         // Without a token this sends nothing, but the highlight sync below still starts.
         syncCount(true)
         //数据库执行
         AppExecutors.getInstance().runInBackground {
-            doStartSync(levelUp)
+            doStartSync(levelUp, onDone)
         }
     }
 
     //进行同步数据库数据操作
-    private fun doStartSync(levelUp: Boolean) {
+    private fun doStartSync(levelUp: Boolean, onDone: (() -> Unit)?) {
         // Only exceptions that the highlight calls let through reach this catch; the network and
         // parse errors they catch themselves still end as success.
         try {
@@ -56,10 +57,10 @@ object SyncRepository {
             setSyncFlag(true)
             AppPrefs.setBoolean("sync_complete1",true)
             //回调到主线程
-            AppExecutors.getInstance().runOnUiThread { onSyncSuccess(levelUp) }
+            AppExecutors.getInstance().runOnUiThread { onSyncSuccess(levelUp); onDone?.invoke() }
         } catch (e: Exception) {
             //回调到主线程
-            AppExecutors.getInstance().runOnUiThread { onSyncFailure(e, levelUp) }
+            AppExecutors.getInstance().runOnUiThread { onSyncFailure(e, levelUp); onDone?.invoke() }
             AppPrefs.setBoolean("sync_complete1",false)
             syncState = 3
             LiveEventBus.get("sync_complete").post(syncState)

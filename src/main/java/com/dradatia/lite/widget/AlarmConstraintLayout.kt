@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import log.Logger
+import logging.Logger
 
 class AlarmConstraintLayout @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.torvavel.linearflow.okhttp
 
-import json.JsonConverter
+import json.JsonUtils
 
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -27,7 +27,7 @@ open class FlowOKCallback<T> : Callback {
                     // T is taken from the subclass's parameterized supertype
                     val actualTypeArguments = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
                     if (actualTypeArguments != null) {
-                        val entry = JsonConverter.fromJson(it, actualTypeArguments)
+                        val entry = JsonUtils.fromJson<Any?>(it, actualTypeArguments)
                         // Only FlowResponse results are delivered; any other parsed type is
                         // reported as an error.
                         if (entry is FlowResponse<*>) {

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.torvavel.linearflow.FlowLinear;
 import com.torvavel.linearflow.data.FlowData;
 
-import app.flow.ItemClickListener;
+import com.torvavel.linearflow.ItemClickListener;
 import app.flow.LayoutIds;
 import app.flow.ViewIds;
 

@@ -1,6 +1,6 @@
 package com.dradatia.lite.base.callback
 
-import util.JsonUtils
+import json.JsonUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

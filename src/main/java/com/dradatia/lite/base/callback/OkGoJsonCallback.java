@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
-public abstract class OkGoJsonCallback<T> extends AbstractCallback {
+public abstract class OkGoJsonCallback<T> extends AbstractCallback<T> {
 
     @Override
     public T convertResponse(Response response) throws Throwable {

@@ -52,8 +52,8 @@ public class BaseViewModel extends BaseListViewModel {
         // Every job passed to runJob is visited here. The list is never pruned, so it holds all
         // jobs added over the ViewModel's life.
         for (Job coroutineJob : mCoroutineJobList) {
-            if (!coroutineJob.a()) {
-                coroutineJob.b(null);
+            if (coroutineJob.isActive()) {
+                coroutineJob.cancel((java.util.concurrent.CancellationException) null);
             }
         }
     }

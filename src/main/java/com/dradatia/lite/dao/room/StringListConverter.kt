@@ -2,7 +2,7 @@ package com.dradatia.lite.dao.room
 
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
-import utils.JsonUtils
+import json.JsonUtils
 
 class StringListConverter {
 

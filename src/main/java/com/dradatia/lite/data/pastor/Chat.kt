@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverter
 import androidx.room.TypeConverters
 import com.google.gson.reflect.TypeToken
-import util.JsonUtils
+import json.JsonUtils
 import adapter.FeedRowType
 
 @Entity

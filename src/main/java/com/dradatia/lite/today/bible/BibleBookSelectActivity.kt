@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ResourceIdBankD
-import util.dpToPx
-import constant.BibleExtras
+import app.util3.dpToPx
+import extras.BibleExtras
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
 import com.dradatia.lite.databinding.ActivityBibleBookSelectBinding

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager
 import com.dradatia.lite.R
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
-import com.dradatia.lite.base.I.TextWatcherAdapter
+import com.dradatia.lite.base.TextWatcherAdapter
 import com.dradatia.lite.databinding.FeedbackActivityBinding
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.DensityUtils

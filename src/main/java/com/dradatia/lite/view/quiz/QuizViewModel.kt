@@ -16,7 +16,7 @@ import com.dradatia.lite.utils.AppExecutors
 import com.dradatia.lite.utils.DateUtils
 import com.garmevik.maser.lib.BillingSubscriptionRepository
 import com.garmevik.maser.lib.Quiz
-import f2.LoadState
+import state.LoadState
 import g2.BoxStoreHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

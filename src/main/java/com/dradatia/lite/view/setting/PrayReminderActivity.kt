@@ -2,7 +2,7 @@ package com.dradatia.lite.view.setting
 
 import android.app.TimePickerDialog
 import android.view.View
-import permission.requestNotificationPermission
+import app.util3.requestNotificationPermission
 import app.resources.ResourceIdBankD
 import app.resources.ResourceIdBankE
 

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ResourceIds
 import resources.StringIds
-import extensions.addClickableLink
-import extensions.checkOverlayPermission
+import app.util3.addClickableLink
+import app.util3.checkOverlayPermission
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity

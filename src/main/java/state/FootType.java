@@ -1,0 +1,5 @@
+package state;
+
+/** The state shown by a list's footer; no list of this app posts one yet. */
+public enum FootType {
+}
