@@ -2,31 +2,31 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.CachedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableDecoder implements SourceDecoder {
+public class DrawableDecoder implements ResourceDecoder {
     @Override
-    public boolean handles(Object source, DecodeOptions options) {
+    public boolean handles(Object source, Options options) {
         // The source is cast unchecked, so a non-Drawable throws here instead of returning false.
         return this.isDecodable((Drawable)source, options);
     }
 
     @Override
-    public CachedResource decode(Object source, int width, int height, DecodeOptions options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         return this.decodeDrawable((Drawable)source, width, height, options);
     }
 
     /**
      * Accepts every drawable. Size and options are ignored, and decoding only wraps the source.
      */
-    public boolean isDecodable(Drawable source, DecodeOptions options) {
+    public boolean isDecodable(Drawable source, Options options) {
         return true;
     }
 
-    public CachedResource decodeDrawable(Drawable source, int width, int height, DecodeOptions options) {
+    public Resource decodeDrawable(Drawable source, int width, int height, Options options) {
         return DrawableResource.create(source);
     }
 }

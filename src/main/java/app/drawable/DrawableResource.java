@@ -2,7 +2,7 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import resource.CachedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 final class DrawableResource extends DrawableWrapper {
     private DrawableResource(Drawable drawable) {
@@ -12,7 +12,7 @@ final class DrawableResource extends DrawableWrapper {
     /**
      * A null drawable yields null instead of failing in the constructor.
      */
-    static CachedResource create(Drawable drawable) {
+    static Resource create(Drawable drawable) {
         return drawable != null ? new DrawableResource(drawable) : null;
     }
 

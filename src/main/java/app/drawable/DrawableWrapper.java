@@ -5,20 +5,20 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import resource.CachedResource;
-import resource.Preparable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
-import util.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps one non-null drawable and hands out independent copies when possible.
  */
-public abstract class DrawableWrapper implements CachedResource, Preparable {
+public abstract class DrawableWrapper implements Resource, Initializable {
 
     protected final Drawable drawable;
 
     public DrawableWrapper(Drawable resource) {
-        this.drawable = (Drawable) NullChecks.requireNonNull(resource);
+        this.drawable = (Drawable) Preconditions.checkNotNull(resource);
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.util.Map;
 
 import com.airbnb.lottie.FontAssetDelegate;
 
-import logging.Logs;
+import com.airbnb.lottie.utils.Logger;
 
-import model.FontInfo;
-import model.StringPair;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
 
 public class FontLoader {
-    private final StringPair tempKey = new StringPair();
+    private final MutablePair<String> tempKey = new MutablePair<>();
     /**
      * Keyed by family and style, and holds the styled result.
      */
@@ -35,7 +35,7 @@ public class FontLoader {
 
         // Without a View there is no context, so assets stays null.
         if (!(callback instanceof View)) {
-            Logs.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }
@@ -43,7 +43,7 @@ public class FontLoader {
         assets = view.getContext().getAssets();
     }
 
-    private Typeface loadTypeface(FontInfo font) {
+    private Typeface loadTypeface(Font font) {
         String name = font.getFamily();
 
         Typeface t = (Typeface) fontCache.get(name);
@@ -52,7 +52,7 @@ public class FontLoader {
         font.getStyle();
         font.getName();
 
-        // A typeface already set on the FontInfo is returned without being cached by family.
+        // A typeface already set on the Font is returned without being cached by family.
         if( font.getTypeface() != null) return font.getTypeface();
 
 
@@ -90,7 +90,7 @@ public class FontLoader {
         return t;
     }
 
-    public Typeface getTypeface(FontInfo font) {
+    public Typeface getTypeface(Font font) {
         tempKey.set(font.getFamily(), font.getStyle());
         Typeface t = (Typeface) typefaceCache.get(tempKey);
         if(t != null) return t;

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in '\n' from a byte stream through one reused buffer. A '\r' directly before
@@ -114,7 +115,7 @@ class LineReader implements Closeable {
             throw null;
         } else if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
-        } else if (!(charset.equals(BillingSubscriptionRepository.UTF8))) {
+        } else if (!(charset.equals(StandardCharsets.UTF_8))) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.stream = stream;

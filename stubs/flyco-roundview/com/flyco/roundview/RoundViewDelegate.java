@@ -13,9 +13,9 @@ public class RoundViewDelegate {
     private final GradientDrawable background = new GradientDrawable();
     private int backgroundColor, strokeColor, strokeWidth;
     private float cornerRadius;
-    private boolean radiusHalfHeight;
+    private boolean radiusHalfHeight, widthHeightEqual;
 
-    RoundViewDelegate(View view, Context context, AttributeSet attrs) {
+    public RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i);
@@ -27,6 +27,7 @@ public class RoundViewDelegate {
                 case "rv_strokeWidth": strokeWidth = a.getDimensionPixelSize(0, 0); break;
                 case "rv_strokeColor": strokeColor = a.getColor(0, 0); break;
                 case "rv_isRadiusHalfHeight": radiusHalfHeight = a.getBoolean(0, false); break;
+                case "rv_isWidthHeightEqual": widthHeightEqual = a.getBoolean(0, false); break;
             }
             a.recycle();
         }
@@ -36,6 +37,28 @@ public class RoundViewDelegate {
     /** Sets the background colour. */
     public void f(int color) {
         backgroundColor = color;
+        update();
+    }
+
+    public void setBackgroundColor(int color) {
+        f(color);
+    }
+
+    public boolean isRadiusHalfHeight() {
+        return radiusHalfHeight;
+    }
+
+    public boolean isWidthHeightEqual() {
+        return widthHeightEqual;
+    }
+
+    /** Sets the corner radius in pixels. */
+    public void setCornerRadius(int px) {
+        cornerRadius = px;
+        update();
+    }
+
+    public void updateBackground() {
         update();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.ResourceIdBankE;
@@ -20,7 +20,7 @@ import app.dialog.ProgressDialog;
 import com.dradatia.lite.base.viewmodel.BaseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -142,9 +142,9 @@ public class BaseBottomSheetDialogFragment<VB extends ViewBinding,VM extends Bas
         // Resolved before the view exists, so initView and initData can already use mViewModel.
         Class<VM> vmClass = getVMClass();
         if (Activity.class.isAssignableFrom(bindContext()))
-            mViewModel = ViewModelProviders.of(getActivity()).get(vmClass);
+            mViewModel = new ViewModelProvider(getActivity()).get(vmClass);
         else
-            mViewModel = ViewModelProviders.of(this).get(vmClass);
+            mViewModel = new ViewModelProvider(this).get(vmClass);
         // Must run in onCreate, before the dialog is built, or the style is not applied.
         setStyle(STYLE_NORMAL, ResourceIdBankE.bottomSheetStyle);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import roundview.RoundViewDelegate;
+import com.flyco.roundview.RoundViewDelegate;
 
 public class RoundTextView extends AppCompatTextView {
     private RoundViewDelegate delegate;
