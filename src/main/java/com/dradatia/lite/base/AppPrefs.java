@@ -207,4 +207,58 @@ public abstract class AppPrefs {
     public static void setLong(String key, long val) {
         prefs.setLong(key, val);
     }
+
+    public static void putBoolean(String key, boolean val) {
+        setBoolean(key, val);
+    }
+
+    public static void putInt(String key, int val) {
+        setInt(key, val);
+    }
+
+    public static void putLong(String key, long val) {
+        setLong(key, val);
+    }
+
+    public static void putString(String key, String val) {
+        setString(key, val);
+    }
+
+    public static boolean getFlag(String key, boolean defaultVal) {
+        return getBoolean(key, defaultVal);
+    }
+
+    public static void setFlag(String key, boolean val) {
+        setBoolean(key, val);
+    }
+
+    /** The hourly verse notification is the switch isNotificationOn reads. */
+    public static boolean isVerseNotificationEnabled() {
+        return isNotificationOn();
+    }
+
+    public static int getReminderType() {
+        return getInt("reminder_type", 0);
+    }
+
+    public static void saveReminderType(int type) {
+        setInt("reminder_type", type);
+    }
+
+    /** Whether background music plays on the named page; on unless switched off. */
+    public static boolean getBgmEnabled(String page) {
+        return getBoolean("bgm_enabled_" + page, true);
+    }
+
+    public static void setBgmEnabled(String page, boolean enabled) {
+        setBoolean("bgm_enabled_" + page, enabled);
+    }
+
+    public static boolean isMusicMuted(String page) {
+        return getBoolean("music_muted_" + page, false);
+    }
+
+    public static void setMusicMuted(String page, boolean muted) {
+        setBoolean("music_muted_" + page, muted);
+    }
 }

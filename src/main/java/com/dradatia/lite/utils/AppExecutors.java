@@ -3,6 +3,7 @@ package com.dradatia.lite.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,6 +20,19 @@ public class AppExecutors {
 
     public static AppExecutors getInstance() {
         return INSTANCE;
+    }
+
+    public static AppExecutors get() {
+        return INSTANCE;
+    }
+
+    /** The background pool as an Executor. */
+    public static Executor diskIO() {
+        return INSTANCE::runInBackground;
+    }
+
+    public static Executor getExecutor() {
+        return INSTANCE::runInBackground;
     }
 
     private Handler createMainHandler() {
@@ -59,5 +73,25 @@ public class AppExecutors {
         } catch (Exception e) {
             new StringBuilder().append("runnable stop running unexpected. ").append(e.getMessage());
         }
+    }
+
+    public void runOnBackground(Runnable task) {
+        runInBackground(task);
+    }
+
+    public void execute(Runnable task) {
+        runInBackground(task);
+    }
+
+    public void diskIO(Runnable task) {
+        runInBackground(task);
+    }
+
+    public void runOnMainThread(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    public void mainThread(Runnable task) {
+        runOnUiThread(task);
     }
 }

@@ -12,8 +12,8 @@ import java.util.UUID
 
 class UserManager {
 
-    private var uuid: String = ""
-    private var userInfo: BibleUserData?
+    private var cachedUuid: String = ""
+    private var currentUserInfo: BibleUserData?
 
     private var userProfile: UserProfileData?
 
@@ -39,10 +39,36 @@ class UserManager {
 
 
     val prayCount: Int
-        get() = AppPrefs.getInt("pray_count", 0)
+        @JvmName("prayCountValue") get() = AppPrefs.getInt("pray_count", 0)
 
     val prayDayCount: Int
-        get() = AppPrefs.getInt("pray_day_count", 0)
+        @JvmName("prayDayCountValue") get() = AppPrefs.getInt("pray_day_count", 0)
+
+    fun getPrayCount(): Int = prayCount
+
+    fun getPrayDayCount(): Int = prayDayCount
+
+    /** The signed-in user as a property; see [getUserInfo]. */
+    val userInfo: BibleUserData
+        @JvmName("userInfoValue") get() = getUserInfo()
+
+    val uuid: String
+        @JvmName("uuidValue") get() = getUuid()
+
+    fun user(): BibleUserData = getUserInfo()
+
+    fun currentUser(): BibleUserData = getUserInfo()
+
+    fun getUserData(): BibleUserData = getUserInfo()
+
+    fun isLogin(): Boolean = hasToken()
+
+    fun isLoggedIn(): Boolean = hasToken()
+
+    /** Google sign-in is offered while no user is signed in. */
+    fun needsGoogleLogin(): Boolean = !hasToken()
+
+    fun getBibleAudioListData(): BibleAudioListData? = getAudioListData()
 
     val isPastor: Boolean
         get() = userProfile?.extra?.isPastor == true
@@ -50,11 +76,11 @@ class UserManager {
     fun getUserInfo(): BibleUserData {
         // After logout userInfo is null, and callers get a new empty BibleUserData that is not
         // kept.
-        return userInfo ?: BibleUserData()
+        return currentUserInfo ?: BibleUserData()
     }
 
     fun setUserInfo(userData: BibleUserData) {
-        userInfo = userData
+        currentUserInfo = userData
         AppPrefs.prefs.setString("bible_user_info", JsonUtils.toJson(userData))
         //清空firebase_token
         AppPrefs.setString("firebase_token", "")
@@ -76,7 +102,7 @@ class UserManager {
 
     fun hasToken(): Boolean {
         // This is false when userInfo, its tokens or the token is null or empty.
-        return !TextUtils.isEmpty(userInfo?.tokens?.token)
+        return !TextUtils.isEmpty(currentUserInfo?.tokens?.token)
     }
 
     fun setPrayCount(count: Int) {
@@ -91,7 +117,7 @@ class UserManager {
         // This runs off the calling thread and does nothing when userInfo is null, such as after
         // logout. Listeners on "user_info" are notified only after the pref is written.
         AppExecutors.getInstance().runInBackground {
-            userInfo?.let {
+            currentUserInfo?.let {
                 it.avatar = url
                 AppPrefs.prefs.setString("bible_user_info", JsonUtils.toJson(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
@@ -101,7 +127,7 @@ class UserManager {
 
     fun setUserName(name: String) {
         AppExecutors.getInstance().runInBackground {
-            userInfo?.let {
+            currentUserInfo?.let {
                 it.userName = name
                 AppPrefs.prefs.setString("bible_user_info", JsonUtils.toJson(it))
                 LiveEventBus.get("user_info", Boolean::class.java).post(true)
@@ -114,15 +140,15 @@ class UserManager {
      * stored only when both are empty, so the id stays stable across launches.
      */
     fun getUuid(): String {
-        if (uuid.length > 0) {
-            return uuid
+        if (cachedUuid.length > 0) {
+            return cachedUuid
         }
-        uuid = AppPrefs.getString("UUID", "")
-        if (uuid.length == 0) {
-            uuid = UUID.randomUUID().toString()
-            AppPrefs.setString("UUID", uuid)
+        cachedUuid = AppPrefs.getString("UUID", "")
+        if (cachedUuid.length == 0) {
+            cachedUuid = UUID.randomUUID().toString()
+            AppPrefs.setString("UUID", cachedUuid)
         }
-        return uuid
+        return cachedUuid
     }
 
     /**
@@ -132,9 +158,9 @@ class UserManager {
     constructor() {
         val info = AppPrefs.prefs.getString("bible_user_info", "")
         if (info.isNullOrEmpty()) {
-            userInfo = BibleUserData()
+            currentUserInfo = BibleUserData()
         } else {
-            userInfo = JsonUtils.fromJson(info, BibleUserData::class.java)
+            currentUserInfo = JsonUtils.fromJson(info, BibleUserData::class.java)
         }
 
         val profile = AppPrefs.prefs.getString("bible_user_profile", "")
@@ -155,7 +181,7 @@ class UserManager {
     fun logout(resultListener: ((Boolean) -> Unit)? = null) {
         //记录登出事件
         AdEventLogger.logEvent2(BibleApp.appContext(), "App_UserLogin_LoggedOut")
-        userInfo = null
+        currentUserInfo = null
         // Going through the setter also writes 0 to "church_follow_count".
         churchFollowCount = 0
         AppPrefs.prefs.clearUserInfo()
@@ -180,17 +206,31 @@ class UserManager {
         /*
         单例必备code
          */
-        private var instance: UserManager? = null
+        private var sInstance: UserManager? = null
+
+        val instance: UserManager
+            @JvmName("instanceValue") get() = getInstance()
+
+        val loginSession: UserManager
+            @JvmName("loginSessionValue") get() = getInstance()
+
+        fun get(): UserManager = getInstance()
+
+        fun current(): UserManager = getInstance()
+
+        fun getCurrentUser(): UserManager = getInstance()
+
+        fun getLoginSession(): UserManager = getInstance()
 
         /**
          * The instance is created on the first call, and later calls return the same one.
          */
         @JvmStatic
         fun getInstance(): UserManager {
-            if (instance == null) {
-                instance = UserManager()
+            if (sInstance == null) {
+                sInstance = UserManager()
             }
-            return instance!!
+            return sInstance!!
         }
 
 
