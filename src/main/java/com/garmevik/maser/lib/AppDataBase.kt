@@ -4,14 +4,18 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.dradatia.lite.application.BibleApp
+import com.dradatia.lite.data.bible.FootNote
 
 /**
  * Room database holding the books, prepopulated from an asset.
  *
  */
 
-@Database(entities = [Book::class], version = 7,exportSchema = false)
+@Database(entities = [Book::class, Section::class, Verse::class, Devotion::class, Quiz::class, FootNote::class], version = 7,exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {
+    abstract fun bibleDao(): BibleDao
+
     companion object{
         private val lock = Any()
         fun getLock():Any = lock
@@ -44,7 +48,7 @@ abstract class AppDataBase : RoomDatabase() {
          * database.
          */
         private val commonDb by lazy {
-            Room.databaseBuilder(EmitPurchaseStatusCoroutine.getContext(), AppDataBase::class.java, commonDbName)
+            Room.databaseBuilder(BibleApp.appContext(), AppDataBase::class.java, commonDbName)
                 .createFromAsset("sql_common.db")
                 .fallbackToDestructiveMigration()
                 .addCallback(dbCallback)
@@ -63,6 +67,11 @@ abstract class AppDataBase : RoomDatabase() {
         @Synchronized
         fun getInstance():AppDataBase= synchronized(getLock()){
             getDatabase()
+        }
+
+        /** Builds the database object at app start; the asset is copied on the first read. */
+        fun initDatabase() {
+            getInstance()
         }
 
         fun logOpenState(){

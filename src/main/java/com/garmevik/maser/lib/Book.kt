@@ -3,9 +3,15 @@ package com.garmevik.maser.lib
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 @Entity
-class Book(var id: Int= 0,var bookId: Int= 0,var bookName:String,var bookFullName:String,var bookTestament:Int=0, var chapterList:List<Chapter>):Parcelable{
+class Book(@PrimaryKey var id: Int= 0,var bookId: Int= 0,var bookName:String,var bookFullName:String,var bookTestament:Int=0, @Ignore var chapterList:List<Chapter>):Parcelable{
+
+    /** A book as its table row holds it; the chapters are added later. */
+    constructor(id: Int, bookId: Int, bookName: String, bookFullName: String, bookTestament: Int) :
+        this(id, bookId, bookName, bookFullName, bookTestament, emptyList())
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any reordering on either side

@@ -2,9 +2,12 @@ package com.garmevik.maser.lib
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class Devotion(
-        val id: Int,
+        @PrimaryKey val id: Int,
         val title: String,
         val content: String,
         private val prayer: String,

@@ -2,9 +2,12 @@ package com.garmevik.maser.lib
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class Quiz(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val title: String,
     val difficulty: Int,
     private var answer: String,
@@ -21,11 +24,11 @@ data class Quiz(
         }
 
     /**
-     * Joins with "|", e.g. ["a", "b"] becomes "a|b". reduce throws on an empty list. An answer
+     * Shuffles the answers and joins them with "|", e.g. ["a", "b"] may become "b|a". An answer
      * containing "|" splits into extra entries on the next read.
      */
     fun rejoinAnswers() {
-        answer = answers.f().reduce { acc, answer -> acc + "|" + answer }
+        answer = answers.shuffled().reduce { acc, answer -> acc + "|" + answer }
     }
 
     override fun describeContents(): Int {
@@ -55,5 +58,5 @@ data class Quiz(
             return arrayOfNulls(p0)
         }
     }
-    companion object CREATOR: Creator<Quiz> by QuizCreator()
+    companion object CREATOR: Parcelable.Creator<Quiz> by QuizCreator()
 }

@@ -2,17 +2,20 @@ package com.garmevik.maser.lib
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * bookName is mutable and defaults to empty, so it can be filled in after construction. It is
  * still parcelled.
  */
+@Entity
 data class Section(
     val section: String,
     val bookId: Int,
     val chapterId: Int,
     val sectionId: Int,
-    val verseId: Int,
+    @PrimaryKey val verseId: Int,
     var bookName: String = ""
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, p1: Int) {
