@@ -13,4 +13,8 @@ data class SubscriptionStatus(
     var product: String ="",
     var purchaseToken: String? = null,
     var isAcknowledged:Boolean = false
-)
+) {
+    /** The form the billing manager saves a purchase with. */
+    constructor(isSubscribed: Boolean, isActiveState: Boolean, productId: String, lastPurchaseToken: String?) :
+            this(0L, isSubscribed, isActiveState, productId, lastPurchaseToken)
+}

@@ -15,4 +15,9 @@ data class PastorReply(
     var amenCount: Int,
     var isAmened : Boolean,
     val createdAt: String? = null
-)
+) {
+    /** The same value as isAmened, under the name the detail screen sets it by. */
+    var amened: Boolean
+        @JvmName("getAmenedValue") get() = isAmened
+        @JvmName("setAmenedValue") set(value) { isAmened = value }
+}

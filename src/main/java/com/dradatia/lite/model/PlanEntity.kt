@@ -49,8 +49,8 @@ data class PlanEntity(
             16 -> {
                 val list = arrayListOf<List<String>>()
                 val verses = VerseRepository.getAllVerses()
-                // Needs at least 60 verses, since a zero interval makes the modulo throw.
-                val interval = verses.size / 60
+                // At least 1, so fewer than 60 verses give one verse a day.
+                val interval = maxOf(1, verses.size / 60)
                 var day = arrayListOf<String>()
                 // E.g. 130 verses: interval 2, days 1-59 hold 2 each, day 60 holds the last 12.
                 verses.forEachIndexed { index, verse ->
@@ -69,7 +69,7 @@ data class PlanEntity(
             17 -> {
                 val list = arrayListOf<List<String>>()
                 val verses = VerseRepository.getAllVerses()
-                val interval = verses.size / 365
+                val interval = maxOf(1, verses.size / 365)
                 var day = arrayListOf<String>()
                 verses.forEachIndexed { index, verse ->
                     if (index % interval == 0 && list.size < 364) {

@@ -16,4 +16,9 @@ data class RequestPrayerComment(
 ) : Serializable {
     // 本地点赞状态，不参与 equals/hashCode
     var isLiked: Boolean = false
+
+    /** The same value as isLiked, under the name the detail screen sets it by. */
+    var liked: Boolean
+        @JvmName("getLikedValue") get() = isLiked
+        @JvmName("setLikedValue") set(value) { isLiked = value }
 }

@@ -17,9 +17,14 @@ import com.dradatia.lite.utils.AdEventLogger
 import com.dradatia.lite.utils.AppExecutors
 import com.dradatia.lite.utils.AppLogger
 import com.dradatia.lite.utils.PipeJoiner
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.printer.AndroidPrinter
 import com.garmevik.maser.lib.AppDataBase
 import com.garmevik.maser.lib.DataManager
 import com.garmevik.maser.lib.DbErrorCallback
+import com.lzy.okgo.db.DownloadManager
+import com.lzy.okserver.OkDownload
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -61,12 +66,12 @@ object AppInitializer {
       val dbListener = DbErrorListener()
       // Registered before anything loads, so database errors raised during loading are reported.
       DataManager.getInstance().setDbErrorCallback(dbListener)
-      BibleCatalog.clear()
+      BibleCatalog.INSTANCE.clear()
 
-      AudioListRepository.loadAudioList()
-      h5.a_2.a().c().b(3)
+      AudioListRepository.INSTANCE.loadAudioList()
+      OkDownload.getInstance().threadPool.setCorePoolSize(3)
 
-      h5.a_2.d(a5.f.o().l())
+      OkDownload.restore(DownloadManager.getInstance().all)
       val costTime = System.currentTimeMillis() - start
       StringBuilder().append("appData costTime:").append(costTime)
     } catch (e: Exception) {
@@ -112,16 +117,16 @@ object AppInitializer {
    */
   fun initPushService() {
     NotificationHelper.createBuilder(
-      BibleApp.instance, NotificationHelper.mainChannelName,
-      NotificationHelper.pushChannelName, true
+      BibleApp.instance, NotificationHelper.getMainChannelName(),
+      NotificationHelper.getPushChannelName(), true
     )
   }
 
   fun initLogger() {
-    val config = u2.a_2.a_3().v(if (DebugFlags.DEBUG) Int.MIN_VALUE else Int.MAX_VALUE)
-      .r().s(1).w("daily bible").p(PipeJoiner())
-      .q()
-    u2.d_2.j(config, f3.a_2())
+    val config = LogConfiguration.Builder().logLevel(if (DebugFlags.DEBUG) Int.MIN_VALUE else Int.MAX_VALUE)
+      .enableBorder().enableStackTrace(1).tag("daily bible").borderFormatter(PipeJoiner())
+      .build()
+    XLog.init(config, AndroidPrinter())
   }
 
   /**

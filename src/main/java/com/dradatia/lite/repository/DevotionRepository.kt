@@ -1,5 +1,6 @@
 package com.dradatia.lite.repository
 
+import com.elvishew.xlog.XLog
 import com.garmevik.maser.lib.DataManager
 import com.garmevik.maser.lib.Devotion
 
@@ -13,7 +14,7 @@ object DevotionRepository {
       // Whole days since a fixed start date: the start day gives 0, the next day 1, earlier days
       // negative values.
       index = (diffTimeMilli / (1000 * 3600 * 24)).toInt()
-      u2.d_2.e(
+      XLog.e(
         "getVerseDayIndex1 dayStr:$dayStr dayTimeMilli:$dayTimeMilli startDayTimeMill:$startDayTimeMill diffTimeMilli:$diffTimeMilli dayIndex:$index"
       )
     } catch (ex: Exception) {

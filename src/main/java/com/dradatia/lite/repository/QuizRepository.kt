@@ -24,29 +24,29 @@ object QuizRepository {
      */
     fun loadPuzzle(year: Int, dayOfYear: Int): QuizPuzzleData {
         // The piece box is opened as well; its result is not needed here
-        BoxStoreHolder.getBoxStore().d(QuizPuzzlePiece::class.java)
+        BoxStoreHolder.getBoxStore().boxFor(QuizPuzzlePiece::class.java)
         // The query below is limited to today's year and day, with the id ordering applied before
         // the first match is taken.
-        val puzzleBox = BoxStoreHolder.getBoxStore().d(QuizPuzzle::class.java)
+        val puzzleBox = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java)
 
         // 1) Find puzzle for today, else fall back to another stored puzzle, else create new
         var quizPuzzle: QuizPuzzle? = puzzleBox
-            .o()
-            .h(QuizPuzzle_.year, year.toLong())
-            .a()
-            .h(QuizPuzzle_.dayOfYear, dayOfYear.toLong())
-            .o(QuizPuzzle_.id)
-            .b()
-            .l()
+            .query()
+            .equal(QuizPuzzle_.year, year.toLong())
+            .and()
+            .equal(QuizPuzzle_.dayOfYear, dayOfYear.toLong())
+            .order(QuizPuzzle_.id)
+            .build()
+            .findFirst()
 
-        // Nothing is stored for today, so any stored puzzle is used. If it is unfinished it is
-        // kept and continued. If it is finished it is dropped below unless it finished today.
+        // Nothing is stored for today, so the newest stored puzzle is used. If it is unfinished it
+        // is kept and continued. If it is finished it is dropped below unless it finished today.
         if (quizPuzzle == null) {
             quizPuzzle = puzzleBox
-                .o()
-                .o(QuizPuzzle_.id)
-                .b()
-                .l()
+                .query()
+                .orderDesc(QuizPuzzle_.id)
+                .build()
+                .findFirst()
         }
 
         // The quiz count must be at least 5, or nextInt(0) throws. For example, 50 quizzes gives
@@ -57,9 +57,9 @@ object QuizRepository {
             // State 1 counts as finished, both here and in the solved count below.
             if (quizPuzzle.state != 1) {
                 // On unfinished puzzle: if current piece is done and it's a new day, pick a new piece
-                val currentPiece = quizPuzzle.pieces.first()
-                // Only the first element of the pieces list is checked. An unfinished puzzle must
-                // hold at least one piece, or first() throws.
+                val currentPiece = quizPuzzle.pieces.last()
+                // Only the newest piece is checked. An unfinished puzzle must hold at least one
+                // piece, or last() throws.
                 if (currentPiece.state == 1
                     && !DateUtils.isSameDay(currentPiece.finishTimeInMillis)
                 ) {
@@ -68,7 +68,7 @@ object QuizRepository {
                     val pieceNumber = Random.nextInt(totalRandomNumberToPick) + 1
                     val newPiece = QuizPuzzlePiece(nowMillis, pieceNumber)
                     quizPuzzle.pieces.add(newPiece)
-                    puzzleBox.m(quizPuzzle)
+                    puzzleBox.put(quizPuzzle)
                 }
             } else {
                 // finished: only reuse if same day
@@ -106,7 +106,7 @@ object QuizRepository {
             val pieceNumber = Random.nextInt(totalRandomNumberToPick) + 1
             val firstPiece = QuizPuzzlePiece(nowMillis, pieceNumber)
             quizPuzzle.pieces.add(firstPiece)
-            puzzleBox.m(quizPuzzle)
+            puzzleBox.put(quizPuzzle)
         }
 
         // 2) Compute total solved pieces
@@ -168,8 +168,8 @@ object QuizRepository {
      * Defines background and text color pairs for puzzle styles.
      */
     enum class PuzzleColor(
-        val bg: Int,
-        val txtColor: Int
+        val background: Int,
+        val textColor: Int
     ) {
         // Entries are looked up by position, so new colours go at the end.
         BLACK(

@@ -70,7 +70,7 @@ public final class ReaderSettings {
         currentHighlight = HighlightColor.GREEN;
         defaultFontSize = DrawableRes2.Y;
         defaultLineSpacing = ResourceIdBankB.n;
-        currentFontSize = defaultLineSpacing;
+        currentFontSize = defaultFontSize;
         currentLineSpacing = ResourceIdBankB.o;
         minFontSize = ResourceIdBankB.m;
         maxFontSize = ResourceIdBankB.p;
@@ -138,7 +138,7 @@ public final class ReaderSettings {
         }
     }
 
-    public final boolean isRedHighlightEnabled() {
+    public static boolean isRedHighlightEnabled() {
         // This reads the stored preference and falls back to true when it was never set.
         return AppPrefs.getBoolean("bible_setting_red", true);
     }

@@ -91,14 +91,14 @@ object VerseRepository {
 
     // Fetch or create verse data for a specific date
     suspend fun fetchVerseData(dateStr: String, verseType: Int): VerseData = withContext(Dispatchers.IO) {
-        var verseData = BoxStoreHolder.getBoxStore().d(VerseData::class.java)
-            .o()
-            .i(VerseData_.verseDate, dateStr,
+        var verseData = BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java)
+            .query()
+            .equal(VerseData_.verseDate, dateStr,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            .a()
-            .h(VerseData_.amenType, verseType.toLong())
-            .b()
-            .l()
+            .and()
+            .equal(VerseData_.amenType, verseType.toLong())
+            .build()
+            .findFirst()
 
         // The verse is resolved and formatted on every call, even for a stored record. The
         // htmlText uses the defaults of no red and no paragraph breaks.
@@ -155,6 +155,15 @@ object VerseRepository {
         return Html.fromHtml(if (str.isEmpty()) formatVerseHtml(verse.text) else str)
     }
 
+    fun getCurrentAmenType(): Int = getVerseType()
+
+    fun getVerse(dayStr: String, verseType: Int): Verse = getVerseForDay(dayStr, verseType)
+
+    // All verses of the day, in order
+    fun getAllVerses(): List<Verse> = BibleLibrary.getInstance().getVerses()
+
+    fun getReference(verse: Verse): String = formatVerseReference(verse)
+
     // Get verse for specific day and type
     fun getVerseForDay(dayStr: String, verseType: Int): Verse {
         // For example, day index 5 gives slot 10 for type 3 and slot 11 otherwise.
@@ -176,6 +185,8 @@ object VerseRepository {
         }
     }
     
+    fun stripHtmlTags(verseStr: String): String = stripTags(verseStr)
+
     // Strip all verse formatting tags and return clean text
     fun stripTags(verseStr: String): String {
         // Removes the same tags formatVerseHtml handles, but leaves newlines untouched.

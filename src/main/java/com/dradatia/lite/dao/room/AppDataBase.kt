@@ -30,5 +30,7 @@ abstract class AppDataBase : RoomDatabase() {
          * caller shares this one instance.
          */
         val db: AppDataBase = Room.databaseBuilder(BibleApp.appContext(), AppDataBase::class.java, "bible_app").build()
+
+        fun getInstance(): AppDataBase = db
     }
 }

@@ -6,7 +6,7 @@ import com.dradatia.lite.data.emotion.EmotionData;
 import java.util.List;
 
 /**
- * queryEmotionsPage returns a raw List, so callers must cast its elements themselves.
+ * Rows of the user database "bible_app": mood entries and subscription statuses.
  */
 public interface EmotionDao {
 	/**
@@ -25,11 +25,7 @@ public interface EmotionDao {
 	void insertSubscriptions(SubscriptionStatus... rows);
 
 	/**
-	 * 分页查询数据
-	 *
-	 * @param page 页码
-	 * @param size 页面容量
-	 * @return 情绪列表
+	 * The mood entries of one day, newest first (month 1-12).
 	 */
-	List queryEmotionsPage(int page, int size, int type);
+	List<EmotionData> queryByDate(int year, int month, int day);
 }

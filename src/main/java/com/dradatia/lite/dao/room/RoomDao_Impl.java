@@ -148,7 +148,7 @@ public final class RoomDao_Impl implements EmotionDao {
         } else {
           statement.bindText(5, entity.getNote());
         }
-        // verseIdList is stored as JSON text, and jsonToList in queryEmotionsPage must read back
+        // verseIdList is stored as JSON text, and toStringList in queryByDate must read back
         // the same format.
         final String _tmp = stringListConverter.listToJson(entity.getVerseIdList());
         if (_tmp == null) {
@@ -267,7 +267,7 @@ public final class RoomDao_Impl implements EmotionDao {
   }
 
   @Override
-  public void saveSubscriptionStatuses(final SubscriptionStatus... subscriptionStatusList) {
+  public void insertSubscriptions(final SubscriptionStatus... subscriptionStatusList) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfSubscriptionStatus.insert(_connection, subscriptionStatusList);
       return null;
@@ -290,7 +290,7 @@ public final class RoomDao_Impl implements EmotionDao {
   }
 
   @Override
-  public List<EmotionData> queryEmotionsPage(final int year, final int month, final int day) {
+  public List<EmotionData> queryByDate(final int year, final int month, final int day) {
     final String _sql = "SELECT * FROM emotiondata where year=? and month=? and day=? order by id desc";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -339,14 +339,14 @@ public final class RoomDao_Impl implements EmotionDao {
           } else {
             _tmpNote = _stmt.getText(_columnIndexOfNote);
           }
-          final List<String> _tmpVerseIdList;
+          final List<Integer> _tmpVerseIdList;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfVerseIdList)) {
             _tmp = null;
           } else {
             _tmp = _stmt.getText(_columnIndexOfVerseIdList);
           }
-          _tmpVerseIdList = stringListConverter.jsonToList(_tmp);
+          _tmpVerseIdList = stringListConverter.toStringList(_tmp);
           final int _tmpYear;
           _tmpYear = (int) (_stmt.getLong(_columnIndexOfYear));
           final int _tmpMonth;

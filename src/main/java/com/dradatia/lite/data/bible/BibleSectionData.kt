@@ -5,6 +5,10 @@ import com.garmevik.maser.lib.Section
 data class BibleSectionData(val section: Section) {
     var isPopupSelect:Boolean=false
     var isMark:Boolean=false
+    /** The same value as isMark, under the name the Bible tab sets it by. */
+    var mark: Boolean
+        @JvmName("getMarkValue") get() = isMark
+        @JvmName("setMarkValue") set(value) { isMark = value }
     var displayStr: String = ""
     var highLightType: Int = 0
     var noteList: List<BibleNoteData>?=null

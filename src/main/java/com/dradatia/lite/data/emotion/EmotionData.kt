@@ -22,6 +22,11 @@ data class EmotionData(
     var moodDateInMillis: Long = 0L,
 ) : Parcelable {
 
+    /** The form the mood screen builds an entry with. */
+    constructor(Id: Long, DbId: Int, Emoji: String, Feeling: String, CreateTime: Long, BibleBooks: List<Int>,
+                Describe: String, Year: Int, Month: Int, Day: Int) :
+            this(Id, DbId, Emoji, Feeling, Describe, BibleBooks, Year, Month, Day, CreateTime)
+
     /**
      * Ignored by Room and not written to the parcel, so it is null after unparceling.
      */

@@ -115,17 +115,18 @@ class Chat: FeedRowType {
     /**
      * 类型
      */
-    private var itemType: Int = MESSAGE_TYE_TO
+    private var itemTypeValue: Int = MESSAGE_TYE_TO
 
     var botGuide: MutableList<String>? = null
 
     /**
      * The feed row type comes from messageType, not from itemType.
      */
-    override fun getItemType(): Int = messageType
+    override val itemType: Int
+        get() = messageType
 
     fun setItemType(type: Int) {
-        this.itemType = type
+        this.itemTypeValue = type
     }
 
     @Ignore
