@@ -10,7 +10,7 @@ import com.dradatia.lite.model.MessageFeedResponse
 
 import e5.ApiError
 
-import f2.LoadState
+import state.LoadState
 
 import u4.HttpClient
 

@@ -141,7 +141,7 @@ object SyncRepository {
         val totalDays = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L)
-            .build().property(VerseData_.verseDate).c().b()
+            .build().property(VerseData_.verseDate).distinct().count()
         val urlBuilder =
             "https://res.sync.example/bible/SyncProfile".toHttpUrl().newBuilder()
         urlBuilder.addQueryParameter("amen", totalAmen.toString())
@@ -198,7 +198,7 @@ object SyncRepository {
                 // new one; either way the server's color, time and serverId win and status becomes
                 // 2.
                 val verseData = box.query()
-                    .equal(BibleHighLightData_.verseId, it.verseId).build().l()
+                    .equal(BibleHighLightData_.verseId, it.verseId).build().findFirst()
                     ?: BibleHighLightData(it.verseId.toInt(), it.dt, it.colorType, serverId = it.serverId)
                 verseData.serverId = it.serverId
                 verseData.status = 2
@@ -217,7 +217,7 @@ object SyncRepository {
         val box = BoxStoreHolder.get()
             .boxFor(BibleHighLightData::class.java)
         val data = box.query()
-            .m(BibleHighLightData_.status, 2L)
+            .notEqual(BibleHighLightData_.status, 2L)
             .build().find().map {
                 HighLightSyncUpData(it.id, it.verseId, it.serverId, it.colorType, it.timeInMillis, it.status)
         }

@@ -1,5 +1,6 @@
 package com.dradatia.lite.data.bible
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -37,5 +38,11 @@ data class BibleNoteData(
          * The verses are filled from BibleNoteVerseData.notes and are not stored as a column here.
          */
         @Backlink(to = "notes")
-    lateinit var verses: ToMany<BibleNoteVerseData>
+    @JvmField
+    var verses: ToMany<BibleNoteVerseData> = ToMany(this, BibleNoteData_.verses)
+
+    /** Set by the cursor on put and read; the relation reads the store from it. */
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 }

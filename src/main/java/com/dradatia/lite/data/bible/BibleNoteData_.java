@@ -57,7 +57,7 @@ public final class BibleNoteData_ implements EntityInfo<BibleNoteData> {
         // verses is the owning to-many side, with relation id 1 and target BibleNoteVerseData.
         // BibleNoteVerseData_.notes reads the same relation id 1 from the other end.
         verses = new RelationInfo<BibleNoteData, BibleNoteVerseData>(__INSTANCE, BibleNoteVerseData_.__INSTANCE,
-                new ToManyGetter<BibleNoteData>() {
+                new ToManyGetter<BibleNoteData, BibleNoteVerseData>() {
                     @Override
                     public List<BibleNoteVerseData> getToMany(BibleNoteData entity) {
                         return entity.verses;

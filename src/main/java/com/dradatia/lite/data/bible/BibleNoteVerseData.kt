@@ -1,5 +1,6 @@
 package com.dradatia.lite.data.bible
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -16,5 +17,11 @@ data class BibleNoteVerseData (
     var chapterId:Int,
     var sectionId:Int
 ) {
-    lateinit var notes: ToMany<BibleNoteData>
+    @JvmField
+    var notes: ToMany<BibleNoteData> = ToMany(this, BibleNoteVerseData_.notes)
+
+    /** Set by the cursor on put and read; the relation reads the store from it. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 }

@@ -54,13 +54,13 @@ public final class BibleNoteVerseData_ implements EntityInfo<BibleNoteVerseData>
         // reads this side's list. The second reads each note's verses, so renaming that field also
         // means changing this getter.
         notes = new RelationInfo<BibleNoteVerseData, BibleNoteData>(__INSTANCE, BibleNoteData_.__INSTANCE,
-                new ToManyGetter<BibleNoteVerseData>() {
+                new ToManyGetter<BibleNoteVerseData, BibleNoteData>() {
                     @Override
                     public List<BibleNoteData> getToMany(BibleNoteVerseData entity) {
                         return entity.notes;
                     }
                 },
-                new ToManyGetter<BibleNoteData>() {
+                new ToManyGetter<BibleNoteData, BibleNoteVerseData>() {
                     @Override
                     public List<BibleNoteVerseData> getToMany(BibleNoteData entity) {
                         return entity.verses;

@@ -32,13 +32,13 @@ public final class BibleLog_ implements EntityInfo {
    * The second argument is the ordinal (the 0-based position in __ALL_PROPERTIES) and the third is
    * the 1-based property id. The trailing true and name mark this as the id property.
    */
-  public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<BibleLog> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public static final Property content = new Property(__INSTANCE, 1, 2, String.class, "content");
+  public static final Property<BibleLog> content = new Property<>(__INSTANCE, 1, 2, String.class, "content");
 
-  public static final Property timeMillis = new Property(__INSTANCE, 2, 3, long.class, "timeMillis");
+  public static final Property<BibleLog> timeMillis = new Property<>(__INSTANCE, 2, 3, long.class, "timeMillis");
 
-  public static final Property timeDateStr = new Property(__INSTANCE, 3, 4, String.class, "timeDateStr");
+  public static final Property<BibleLog> timeDateStr = new Property<>(__INSTANCE, 3, 4, String.class, "timeDateStr");
 
   /**
    * The array order must match each property's ordinal.
@@ -51,7 +51,7 @@ public final class BibleLog_ implements EntityInfo {
       timeDateStr
   };
 
-  public static final Property __ID_PROPERTY = id;
+  public static final Property<BibleLog> __ID_PROPERTY = id;
 
   @Override
   public Property[] getAllProperties() {

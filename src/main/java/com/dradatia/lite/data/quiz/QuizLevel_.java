@@ -32,15 +32,15 @@ public final class QuizLevel_ implements EntityInfo {
    * groupIndex is listed first, so the id property is ordinal 1 with property id 2. Ordinal and
    * property id differ by one throughout.
    */
-  public static final Property groupIndex = new Property(__INSTANCE, 0, 1, int.class, "groupIndex");
+  public static final Property<QuizLevel> groupIndex = new Property<>(__INSTANCE, 0, 1, int.class, "groupIndex");
 
-  public static final Property id = new Property(__INSTANCE, 1, 2, long.class, "id", true, "id");
+  public static final Property<QuizLevel> id = new Property<>(__INSTANCE, 1, 2, long.class, "id", true, "id");
 
-  public static final Property finishTimeInMillis = new Property(__INSTANCE, 2, 3, long.class, "finishTimeInMillis");
+  public static final Property<QuizLevel> finishTimeInMillis = new Property<>(__INSTANCE, 2, 3, long.class, "finishTimeInMillis");
 
-  public static final Property finishDayStr = new Property(__INSTANCE, 3, 4, String.class, "finishDayStr");
+  public static final Property<QuizLevel> finishDayStr = new Property<>(__INSTANCE, 3, 4, String.class, "finishDayStr");
 
-  public static final Property state = new Property(__INSTANCE, 4, 5, int.class, "state");
+  public static final Property<QuizLevel> state = new Property<>(__INSTANCE, 4, 5, int.class, "state");
 
   /**
    * The array order must match each property's ordinal. getAllProperties returns this same array,
@@ -55,7 +55,7 @@ public final class QuizLevel_ implements EntityInfo {
       state
   };
 
-  public static final Property __ID_PROPERTY = id;
+  public static final Property<QuizLevel> __ID_PROPERTY = id;
 
   @Override
   public Property[] getAllProperties() {

@@ -2,6 +2,7 @@ package com.dradatia.lite.data.quiz
 
 import android.os.Parcel
 import android.os.Parcelable
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -25,7 +26,13 @@ data class QuizPuzzle(
      * pieces is not written to the Parcel, so a copy rebuilt by createFromParcel does not carry
      * its pieces.
      */
-    lateinit var pieces: ToMany<QuizPuzzlePiece>
+    @JvmField
+    var pieces: ToMany<QuizPuzzlePiece> = ToMany(this, QuizPuzzle_.pieces)
+
+    /** Set by the cursor on put and read; the relation reads the store from it. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
     /**
      * The twelve writes must stay in constructor-parameter order, ending with id, because
      * createFromParcel reads them back positionally.

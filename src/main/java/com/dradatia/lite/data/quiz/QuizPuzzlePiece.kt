@@ -2,6 +2,7 @@ package com.dradatia.lite.data.quiz
 
 import android.os.Parcel
 import android.os.Parcelable
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -21,7 +22,13 @@ data class QuizPuzzlePiece(
     /**
      * Not written to the parcel, so a piece rebuilt by Creator carries no puzzle relation data.
      */
-    lateinit var puzzle: ToOne<QuizPuzzle>
+    @JvmField
+    var puzzle: ToOne<QuizPuzzle> = ToOne(this, QuizPuzzlePiece_.puzzle)
+
+    /** Set by the cursor on put and read; the relation reads the store from it. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Zero time and group index; every other field takes its default.

@@ -34,31 +34,31 @@ public final class QuizPuzzlePiece_ implements EntityInfo {
   /**
    * Here timeInMillis is ordinal 0 with id 1, so the id property ends up ordinal 2 with id 3.
    */
-  public static final Property timeInMillis = new Property(__INSTANCE, 0, 1, long.class, "timeInMillis");
+  public static final Property<QuizPuzzlePiece> timeInMillis = new Property<>(__INSTANCE, 0, 1, long.class, "timeInMillis");
 
-  public static final Property groupIndex = new Property(__INSTANCE, 1, 2, int.class, "groupIndex");
+  public static final Property<QuizPuzzlePiece> groupIndex = new Property<>(__INSTANCE, 1, 2, int.class, "groupIndex");
 
-  public static final Property id = new Property(__INSTANCE, 2, 3, long.class, "id", true, "id");
+  public static final Property<QuizPuzzlePiece> id = new Property<>(__INSTANCE, 2, 3, long.class, "id", true, "id");
 
-  public static final Property finishTimeInMillis = new Property(__INSTANCE, 3, 4, long.class, "finishTimeInMillis");
+  public static final Property<QuizPuzzlePiece> finishTimeInMillis = new Property<>(__INSTANCE, 3, 4, long.class, "finishTimeInMillis");
 
-  public static final Property finishDayStr = new Property(__INSTANCE, 4, 5, String.class, "finishDayStr");
+  public static final Property<QuizPuzzlePiece> finishDayStr = new Property<>(__INSTANCE, 4, 5, String.class, "finishDayStr");
 
   /**
    * This is a boxed Long, unlike the other time fields, so it can be null. The cursor then leaves
    * the slot unset.
    */
-  public static final Property lastPlayTimeInMillis = new Property(__INSTANCE, 5, 6, Long.class, "lastPlayTimeInMillis");
+  public static final Property<QuizPuzzlePiece> lastPlayTimeInMillis = new Property<>(__INSTANCE, 5, 6, Long.class, "lastPlayTimeInMillis");
 
-  public static final Property lastPlayDayStr = new Property(__INSTANCE, 6, 7, String.class, "lastPlayDayStr");
+  public static final Property<QuizPuzzlePiece> lastPlayDayStr = new Property<>(__INSTANCE, 6, 7, String.class, "lastPlayDayStr");
 
-  public static final Property state = new Property(__INSTANCE, 7, 8, int.class, "state");
+  public static final Property<QuizPuzzlePiece> state = new Property<>(__INSTANCE, 7, 8, int.class, "state");
 
   /**
    * This holds the target id of the puzzle relation declared below; the cursor fills it from
    * entity.puzzle.
    */
-  public static final Property puzzleId = new Property(__INSTANCE, 8, 9, long.class, "puzzleId", true);
+  public static final Property<QuizPuzzlePiece> puzzleId = new Property<>(__INSTANCE, 8, 9, long.class, "puzzleId", true);
 
   /**
    * The array order must match each property's ordinal.
@@ -76,13 +76,13 @@ public final class QuizPuzzlePiece_ implements EntityInfo {
       puzzleId
   };
 
-  public static final Property __ID_PROPERTY = id;
+  public static final Property<QuizPuzzlePiece> __ID_PROPERTY = id;
 
   /**
    * This links this entity to QuizPuzzle through puzzleId, and the getter hands back the entity's
    * ToOne field. It must come after puzzleId, which it receives during static initialization.
    */
-  public static final RelationInfo puzzle = new RelationInfo<>(__INSTANCE, QuizPuzzle_.__INSTANCE, puzzleId, new ToOneGetter<QuizPuzzlePiece>() {
+  public static final RelationInfo<QuizPuzzlePiece, QuizPuzzle> puzzle = new RelationInfo<>(__INSTANCE, QuizPuzzle_.__INSTANCE, puzzleId, new ToOneGetter<QuizPuzzlePiece, QuizPuzzle>() {
         @Override
         public ToOne<QuizPuzzle> getToOne(QuizPuzzlePiece entity) {
           return entity.puzzle;

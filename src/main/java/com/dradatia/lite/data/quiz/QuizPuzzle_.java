@@ -7,10 +7,10 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import internal.CursorFactory;
-import internal.IdGetter;
-import internal.ToManyGetter;
-import internal.ToOneGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Properties for entity [id: 20].
@@ -92,12 +92,12 @@ public final class QuizPuzzle_ implements EntityInfo {
    * two getters read the list on the puzzle and the ToOne on the piece directly from their fields.
    */
   public static final RelationInfo<QuizPuzzle, QuizPuzzlePiece> pieces = new RelationInfo<>(__INSTANCE, QuizPuzzlePiece_.__INSTANCE,
-      new ToManyGetter<QuizPuzzle>() {
+      new ToManyGetter<QuizPuzzle, QuizPuzzlePiece>() {
         @Override
         public List<QuizPuzzlePiece> getToMany(QuizPuzzle entity) {
           return entity.pieces;
         }
-      }, QuizPuzzlePiece_.puzzleId, new ToOneGetter<QuizPuzzlePiece>() {
+      }, QuizPuzzlePiece_.puzzleId, new ToOneGetter<QuizPuzzlePiece, QuizPuzzle>() {
         @Override
         public ToOne<QuizPuzzle> getToOne(QuizPuzzlePiece entity) {
           return entity.puzzle;

@@ -105,7 +105,7 @@ class VerseData(
         }
 
     val pureVerseStr: String?
-        get() = verse?.verseStr?.let { VerseRepository.stripHtmlTags(it) }
+        get() = verse?.verseStr?.let { VerseRepository.stripTags(it) }
 
     /**
      * Items match when verseDate joined with amenType matches; id and all other fields are

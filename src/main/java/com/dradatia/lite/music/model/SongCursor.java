@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import storage.CursorCreator;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "Song".
@@ -31,6 +31,11 @@ public final class SongCursor extends Cursor<Song> {
 
     public SongCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
         super(tx, rawCursor, SongEntityInfo.INSTANCE, boxStore);
+    }
+
+    @Override
+    protected long getId(Song entity) {
+        return idProperty.idOf(entity);
     }
 
     /**
@@ -83,9 +88,9 @@ public final class SongCursor extends Cursor<Song> {
     /**
      * Lets the store build a SongCursor for a given transaction.
      */
-    static final class Factory implements CursorCreator {
+    static final class Factory implements CursorFactory<Song> {
         @Override
-        public Cursor createCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
+        public Cursor<Song> createCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
             return new SongCursor(tx, rawCursor, boxStore);
         }
     }

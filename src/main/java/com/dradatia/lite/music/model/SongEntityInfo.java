@@ -15,7 +15,7 @@ public final class SongEntityInfo implements EntityInfo<Song> {
      */
     public static final Class<Song> entityClass = Song.class;
 
-    public static final CursorFactory<Song> cursorFactory = new SongCursor.SongCursorFactory();
+    public static final CursorFactory<Song> cursorFactory = new SongCursor.Factory();
 
     static final IdGetter idGetter = new IdGetter();
 
@@ -89,6 +89,11 @@ public final class SongEntityInfo implements EntityInfo<Song> {
     }
 
     @Override
+    public Property<Song> getIdProperty() {
+        return primaryKeyProperty;
+    }
+
+    @Override
     public Class<Song> getEntityClass() {
         return entityClass;
     }
@@ -105,7 +110,7 @@ public final class SongEntityInfo implements EntityInfo<Song> {
     }
 
     @Override
-    public com.dradatia.lite.music.model.IdGetter getIdGetter() {
+    public io.objectbox.internal.IdGetter<Song> getIdGetter() {
         return idGetter;
     }
 
@@ -119,7 +124,7 @@ public final class SongEntityInfo implements EntityInfo<Song> {
         return "Song";
     }
 
-    static final class IdGetter implements com.dradatia.lite.music.model.IdGetter {
+    static final class IdGetter implements io.objectbox.internal.IdGetter {
         public long idOf(Song song) {
             return song.getId();
         }

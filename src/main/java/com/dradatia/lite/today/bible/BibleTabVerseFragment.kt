@@ -138,9 +138,9 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
     }
 
     private fun loadHighlights(list: List<BibleSectionData>) {
-        val store = BoxStoreHolder.boxStore().d(BibleHighLightData::class.java)
+        val store = BoxStoreHolder.boxStore().boxFor(BibleHighLightData::class.java)
         for (data in list) {
-            val old: BibleHighLightData? = store.o().h(BibleHighLightData_.verseId, data.section.verseId).b().l()
+            val old: BibleHighLightData? = store.query().equal(BibleHighLightData_.verseId, data.section.verseId).build().findFirst()
             old?.let {
                 // A status of -1 is skipped, so such records leave the verse without a highlight.
                 if (it.status != -1) {
@@ -151,9 +151,9 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
     }
 
     private fun loadBookmarks(list: List<BibleSectionData>) {
-        val store = BoxStoreHolder.boxStore().d(BibleMarkData::class.java)
+        val store = BoxStoreHolder.boxStore().boxFor(BibleMarkData::class.java)
         for (data in list) {
-            val old: BibleMarkData? = store.o().h(BibleMarkData_.verseId, data.section.verseId).b().l()
+            val old: BibleMarkData? = store.query().equal(BibleMarkData_.verseId, data.section.verseId).build().findFirst()
             old?.let {
                 // Records with status -1 are ignored, and the verse stays unmarked.
                 if (it.status != -1) {

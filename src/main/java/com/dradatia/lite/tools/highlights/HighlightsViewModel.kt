@@ -21,18 +21,18 @@ class HighlightsViewModel : BaseViewModel() {
             // On any failure, the items gathered so far are still delivered. This may be an empty
             // list.
             try {
-                val box = BoxStoreHolder.boxStore().d(BibleHighLightData::class.java)
+                val box = BoxStoreHolder.boxStore().boxFor(BibleHighLightData::class.java)
 
-                val builder = box.o()
-                    .m(BibleHighLightData_.status, -1L)
-                    .m(BibleHighLightData_.colorType, ReaderSettings.HighlightColor.DEFAULT.highLight.toLong())
+                val builder = box.query()
+                    .notEqual(BibleHighLightData_.status, -1L)
+                    .notEqual(BibleHighLightData_.colorType, ReaderSettings.HighlightColor.DEFAULT.highLight.toLong())
 
                 // 0 means all colors, so no extra colorType condition is added.
                 if (colorFilter != 0) {
-                    builder.h(BibleHighLightData_.colorType, colorFilter.toLong())
+                    builder.equal(BibleHighLightData_.colorType, colorFilter.toLong())
                 }
 
-                val results = builder.o(BibleHighLightData_.timeInMillis).b().k()
+                val results = builder.order(BibleHighLightData_.timeInMillis).build().find()
 
                 for (data in results) {
                     // A failed lookup counts as no section, so that highlight is skipped and the

@@ -58,9 +58,9 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
     override fun initData() {
         super.initData()
         val boxStore = BoxStoreHolder.instance.boxStore()
-        val box = boxStore.d(BibleLog::class.java)
-        val query: Query<BibleLog> = box.o().b()
-        val mList = query.k()
+        val box = boxStore.boxFor(BibleLog::class.java)
+        val query: Query<BibleLog> = box.query().build()
+        val mList = query.find()
         adapter.setList(mList)
         // Scrolls to the last row. When the data is empty, the argument is -1.
         binding.rvList.scrollToPosition(adapter.getData().size - 1)
@@ -93,13 +93,13 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
         }
         binding.rvList.adapter = adapter
 
-        // The list is re-read from the box after t() instead of being cleared locally, so it shows
+        // The list is re-read from the box after removeAll() instead of being cleared locally, so it shows
         // whatever the store holds after that call.
         binding.btnClear.setOnClickListener(View.OnClickListener {
-            val box = BoxStoreHolder.instance.boxStore().d(BibleLog::class.java)
-            box.t()
-            val query: QueryBuilder<BibleLog> = box.o()
-            val list: List<BibleLog> = query.b().k()
+            val box = BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java)
+            box.removeAll()
+            val query: QueryBuilder<BibleLog> = box.query()
+            val list: List<BibleLog> = query.build().find()
             adapter.setList(list)
         })
         binding.btnFilter.setOnClickListener(View.OnClickListener {
@@ -113,10 +113,10 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
                     when (which) {
                         0 -> {
                             query =
-                                BoxStoreHolder.instance.boxStore().d(BibleLog::class.java).o()
-                                    .b()
+                                BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query()
+                                    .build()
 
-                            val messages = query.k()
+                            val messages = query.find()
 
                             adapter.setList(messages)
                         }
@@ -127,13 +127,13 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
 
                             // 创建查询条件
                             query =
-                                BoxStoreHolder.instance.boxStore().d(BibleLog::class.java).o().g(
+                                BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【Banner】",
                                     QueryBuilder.b_2.CASE_INSENSITIVE
-                                ).b()
+                                ).build()
 
                             // 获取查询结果
-                            val messages = query.k()
+                            val messages = query.find()
 
                             adapter.setList(messages)
 
@@ -144,13 +144,13 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
 
                             // 创建查询条件
                             query =
-                                BoxStoreHolder.instance.boxStore().d(BibleLog::class.java).o().g(
+                                BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【插屏】",
                                     QueryBuilder.b_2.CASE_INSENSITIVE
-                                ).b()
+                                ).build()
 
                             // 获取查询结果
-                            val messages = query.k()
+                            val messages = query.find()
 
                             adapter.setList(messages)
                             binding.rvList.scrollToPosition(adapter.getData().size - 1)
@@ -166,13 +166,13 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
 
                             // 创建查询条件
                             query =
-                                BoxStoreHolder.instance.boxStore().d(BibleLog::class.java).o().g(
+                                BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【提醒】",
                                     QueryBuilder.b_2.CASE_INSENSITIVE
-                                ).b()
+                                ).build()
 
                             // 获取查询结果
-                            val messages = query.k()
+                            val messages = query.find()
 
                             adapter.setList(messages)
                             binding.rvList.scrollToPosition(adapter.getData().size - 1)
@@ -182,13 +182,13 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
 
                             // 创建查询条件
                             query =
-                                BoxStoreHolder.instance.boxStore().d(BibleLog::class.java).o().g(
+                                BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【订阅】",
                                     QueryBuilder.b_2.CASE_INSENSITIVE
-                                ).b()
+                                ).build()
 
                             // 获取查询结果
-                            val messages = query.k()
+                            val messages = query.find()
 
                             adapter.setList(messages)
                             binding.rvList.scrollToPosition(adapter.getData().size - 1)

@@ -177,14 +177,14 @@ class BibleViewModel: BaseViewModel() {
                     // The highlight is looked up by verse id, so each verse carries at most the
                     // one colour found here.
                     val highlight = highlightBox.query()
-                        .h(BibleHighLightData_.verseId, section.verseId)
-                        .build().k()
+                        .equal(BibleHighLightData_.verseId, section.verseId)
+                        .build().findFirst()
                     if (highlight != null) {
                         highLightType = highlight.colorType
                     }
                     val noteVerse = verseBox.query()
-                        .h(BibleNoteVerseData_.id, section.verseId)
-                        .build().k()
+                        .equal(BibleNoteVerseData_.id, section.verseId)
+                        .build().findFirst()
                     if (noteVerse != null) {
                         // Notes with status -1, as written by deleteNote, are left out of the
                         // verse's note list.
@@ -224,8 +224,8 @@ class BibleViewModel: BaseViewModel() {
             val highLightMap = list.map {
                 val section = it.section
                 var data = highlightBox.query()
-                    .h(BibleHighLightData_.verseId, section.verseId)
-                    .build().k()
+                    .equal(BibleHighLightData_.verseId, section.verseId)
+                    .build().findFirst()
                 if (data == null) {
                     data = BibleHighLightData(section.verseId, time, colorType)
                 } else {
@@ -241,7 +241,7 @@ class BibleViewModel: BaseViewModel() {
                 }
                 data
             }
-            highlightBox.n(highLightMap)
+            highlightBox.put(highLightMap)
             // Other screens are notified before the reader is told to refresh its sections.
             SettingsUtils.notifyHighlightChanged()
             mSectionSettingLiveData.postValue(true)
@@ -259,14 +259,14 @@ class BibleViewModel: BaseViewModel() {
             val highLightMap = list.map {
                 val section = it.section
                 val data = highlightBox.query()
-                    .h(BibleMarkData_.verseId, section.verseId)
-                    .build().k()
+                    .equal(BibleMarkData_.verseId, section.verseId)
+                    .build().findFirst()
                     ?: BibleMarkData(section.verseId, time)
                 data.status =1
                 data.timeInMillis = time
                 data
             }
-            highlightBox.n(highLightMap)
+            highlightBox.put(highLightMap)
             mSectionSettingLiveData.postValue(true)
             AppExecutors.getInstance().runOnMainThread{
                 ToastUtils.show("Mark Success")
@@ -285,7 +285,7 @@ class BibleViewModel: BaseViewModel() {
             var bookName = ""
             val verseList = list.map {
                 val section = it.section
-                var noteVerseData = noteVerseBox.c(section.verseId)
+                var noteVerseData = noteVerseBox.get(section.verseId)
                 if(noteVerseData == null) {
                     // The book name is fetched once per call, from the first verse that needs a
                     // new record. Every new record in this call reuses that name.
@@ -293,7 +293,7 @@ class BibleViewModel: BaseViewModel() {
                         bookName = BibleLibrary.getInstance().getBook(section.bookId).name
                     }
                     noteVerseData  = BibleNoteVerseData(section.verseId,section.bookId, bookName,section.chapterId,section.sectionId)
-                    noteVerseBox.m(noteVerseData)
+                    noteVerseBox.put(noteVerseData)
                 }
                 noteVerseData
             }
@@ -302,7 +302,7 @@ class BibleViewModel: BaseViewModel() {
             data.timeInMillis = System.currentTimeMillis()
             data.isPublic = isPublic
             data.verses.addAll(verseList)
-            noteBox.m(data)
+            noteBox.put(data)
             mSectionSettingLiveData.postValue(true)
         }
     }
@@ -328,7 +328,7 @@ class BibleViewModel: BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             val noteBox = BoxStoreProvider.getBoxStore().boxFor(BibleNoteData::class.java)
             val noteList = noteBox.query()
-                .n(BibleNoteData_.status, -1)
+                .notEqual(BibleNoteData_.status, -1)
                 .build().find()
             noteList.forEach { note->
                 note.verses.forEachIndexed { index, data ->
@@ -368,10 +368,10 @@ class BibleViewModel: BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             val noteBox = BoxStoreProvider.getBoxStore().boxFor(BibleNoteData::class.java)
             val note = noteBox.query()
-                .n(BibleNoteData_.status, -1)
-                .a()
-                .h(BibleNoteData_.id,noteId)
-                .build().k()
+                .notEqual(BibleNoteData_.status, -1)
+                .and()
+                .equal(BibleNoteData_.id,noteId)
+                .build().findFirst()
 
             note?.let { noteData ->
                 noteData.verses.forEachIndexed { index, data ->
@@ -430,8 +430,8 @@ class BibleViewModel: BaseViewModel() {
         val markBox = BoxStoreProvider.getBoxStore().boxFor(BibleMarkData::class.java)
         AppExecutors.getInstance().runInBackground {
             val markList = markBox.query()
-                .n(BibleMarkData_.status, -1)
-                .q(BibleMarkData_.timeInMillis).build().find()
+                .notEqual(BibleMarkData_.status, -1)
+                .order(BibleMarkData_.timeInMillis).build().find()
             markList.forEach { mark->
                 val section = BibleLibrary.getInstance().getSection(mark.verseId)
                 if(section!= null) {
@@ -488,12 +488,12 @@ class BibleViewModel: BaseViewModel() {
             // The query is built on status -1 and the DEFAULT colour, the two values that
             // saveHighLight and changeHighlight write when a highlight is removed.
             val highlights = highlightBox.query()
-                .n(BibleHighLightData_.status, -1)
-                .n(
+                .notEqual(BibleHighLightData_.status, -1)
+                .notEqual(
                     BibleHighLightData_.colorType,
                     BibleSettingsRepository.HighlightColor.DEFAULT.value.toLong()
                 )
-                .q(BibleHighLightData_.timeInMillis)
+                .order(BibleHighLightData_.timeInMillis)
                 .build().find()
             highlights.forEach { hight->
                 val section = BibleLibrary.getInstance().getSection(hight.verseId)
@@ -554,14 +554,14 @@ class BibleViewModel: BaseViewModel() {
         val noteBox = BoxStoreProvider.getBoxStore().boxFor(BibleNoteData::class.java)
         AppExecutors.getInstance().runInBackground {
             val data = noteBox.query()
-                .h(BibleNoteData_.id, noteId)
+                .equal(BibleNoteData_.id, noteId)
                 .build()
-                .k()
+                .findFirst()
             if (data!= null) {
                 data.note = noteStr
                 data.isPublic = isPublic
                 data.status = 1
-                noteBox.m(data)
+                noteBox.put(data)
                 mMyNoteChangeLiveData.postValue(noteId)
             }
         }
@@ -574,13 +574,13 @@ class BibleViewModel: BaseViewModel() {
         val noteBox = BoxStoreProvider.getBoxStore().boxFor(BibleNoteData::class.java)
         AppExecutors.getInstance().runInBackground {
             val data = noteBox.query()
-                .h(BibleNoteData_.id, noteId)
+                .equal(BibleNoteData_.id, noteId)
                 .build()
-                .k()
+                .findFirst()
 
                 if(data!= null) {
                     data.status = -1
-                    noteBox.m(data)
+                    noteBox.put(data)
                 }
 
             mMyNoteDeleteLiveData.postValue(position)
@@ -596,12 +596,12 @@ class BibleViewModel: BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             ids.forEach { id ->
                 val data = markBox.query()
-                    .h(BibleMarkData_.verseId, id)
+                    .equal(BibleMarkData_.verseId, id)
                     .build()
-                    .k()
+                    .findFirst()
                 if(data!= null) {
                     data.status = -1
-                    markBox.m(data)
+                    markBox.put(data)
                 }
             }
             mMarkDeleteLiveData.postValue(position)
@@ -617,9 +617,9 @@ class BibleViewModel: BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             ids.forEach { id ->
                 val data = highlightBox.query()
-                    .h(BibleHighLightData_.verseId, id)
+                    .equal(BibleHighLightData_.verseId, id)
                     .build()
-                    .k()
+                    .findFirst()
                 if (data != null) {
                     if (colorType == BibleSettingsRepository.HighlightColor.DEFAULT.value) {
                         data.status = -1
@@ -627,7 +627,7 @@ class BibleViewModel: BaseViewModel() {
                         data.status = 1
                         data.colorType = colorType
                     }
-                    highlightBox.m(data)
+                    highlightBox.put(data)
                 }
             }
             mHighlightChangeLiveData.postValue(position)
@@ -668,8 +668,8 @@ class BibleViewModel: BaseViewModel() {
                 val ls = allNotes.map { it.id }.toLongArray()
                 val noteIds = noteBox.query()
                     .`in`(BibleNoteData_.id, ls)
-                    .a()
-                    .n(BibleNoteData_.status, -1)
+                    .and()
+                    .notEqual(BibleNoteData_.status, -1)
                     .build().find()
                 noteIds.forEach { note->
                     note.verses.forEachIndexed { index, data ->

@@ -29,7 +29,7 @@ class DevotionViewModel : BaseViewModel() {
     fun getPrayCount(dateStr: String): Int {
         val builder = DaoHolder.store()
             .boxFor(VerseData::class.java).query()
-            .j(VerseData_.isAmen, true)
+            .equal(VerseData_.isAmen, true)
             .equal(VerseData_.amenState, 0L)
         return builder.build().count().toInt() + UserManager.getInstance().getPrayCount()
     }
@@ -48,12 +48,12 @@ class DevotionViewModel : BaseViewModel() {
             )
             val devotion = DevotionRepository.devotionFor(dateStr)
             var verseData = box.query()
-                .i(
+                .equal(
                     VerseData_.verseDate,
                     dateStr,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 ).and()
-                .equal(VerseData_.amenType, 8L).build().k() as? VerseData
+                .equal(VerseData_.amenType, 8L).build().findFirst() as? VerseData
             // When no row exists for this date with amenType 8, a fresh VerseData with id -1 and
             // type 8 is used. It is only posted here, not written to the box.
             if (verseData == null) {
@@ -86,12 +86,12 @@ class DevotionViewModel : BaseViewModel() {
             )
 
             var verseData = box.query()
-                .i(
+                .equal(
                     VerseData_.verseDate,
                     dateStr,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 ).and()
-                .equal(VerseData_.amenType, 8L).build().k() as? VerseData
+                .equal(VerseData_.amenType, 8L).build().findFirst() as? VerseData
             // This is the same date and amenType 8 lookup as initDevotionData, so the amen mark
             // goes on the row that screen shows.
             if (verseData == null) {
@@ -100,7 +100,7 @@ class DevotionViewModel : BaseViewModel() {
             }
             verseData.setAmen(true)
             verseData.setAmenDateInMills(System.currentTimeMillis())
-            box.m(verseData)
+            box.put(verseData)
             devotionAmenLiveData.postValue(true)
         }
     }

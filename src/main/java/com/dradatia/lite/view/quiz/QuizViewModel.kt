@@ -16,7 +16,7 @@ import com.dradatia.lite.utils.AppExecutors
 import com.dradatia.lite.utils.DateUtils
 import com.garmevik.maser.lib.BillingSubscriptionRepository
 import com.garmevik.maser.lib.Quiz
-import f2.LoadState
+import state.LoadState
 import g2.BoxStoreHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class QuizViewModel : BaseViewModel() {
             val box = BoxStoreHolder.instance.store.boxFor(QuizPuzzlePiece::class.java)
             val boxPuzzle = BoxStoreHolder.instance.store.boxFor(QuizPuzzle::class.java)
             val finish = box.query().equal(QuizPuzzlePiece_.id, id)
-                .build().l()
+                .build().findFirst()
             if (finish != null) {
                 // One timestamp feeds both the finish and last-play fields, so their day strings
                 // always match.
@@ -132,7 +132,7 @@ class QuizViewModel : BaseViewModel() {
             val box = BoxStoreHolder.instance.store.boxFor(QuizLevel::class.java)
             // A missing row is created on the fly, so the put below inserts it.
             val level = box.query().equal(QuizLevel_.groupIndex, groupId.toLong())
-                .build().m() ?: QuizLevel(groupId)
+                .build().findUnique() ?: QuizLevel(groupId)
             level.state = 1
             level.finishTimeInMillis = System.currentTimeMillis()
             level.finishDayStr =
@@ -150,7 +150,7 @@ class QuizViewModel : BaseViewModel() {
         AppExecutors.getInstance().runInBackground {
             val box = BoxStoreHolder.instance.store.boxFor(QuizLevel::class.java)
             val level = box.query().equal(QuizLevel_.groupIndex, groupIndex.toLong())
-                .build().m() ?: QuizLevel(groupIndex)
+                .build().findUnique() ?: QuizLevel(groupIndex)
             // The state is overwritten with 2 even if the level was finished before, and the
             // finish time is left unchanged.
             level.state = 2

@@ -70,15 +70,15 @@ class ProfileViewModel : BaseViewModel() {
             // The count shown is the counter kept in UserManager plus this count from the verse
             // store.
             val prayCount2 = verseBox.query()
-                .j(VerseData_.isAmen, true).a().h(VerseData_.amenState, 0L).build()
+                .equal(VerseData_.isAmen, true).and().equal(VerseData_.amenState, 0L).build()
                 .property(VerseData_.verseDate)
-                .b()
+                .count()
             val prayDayCount = userManager.prayDayCount
             val prayDayCount2 = verseBox.query()
-                .j(VerseData_.isAmen, true).a().h(VerseData_.amenState, 0L).build()
+                .equal(VerseData_.isAmen, true).and().equal(VerseData_.amenState, 0L).build()
                 .property(VerseData_.verseDate)
-                .c()
-                .b()
+                .distinct()
+                .count()
             val appUseTime = AppPrefs.appUseMinutes
             val data = ProfileDisplayData()
             data.apply {
@@ -103,9 +103,9 @@ class ProfileViewModel : BaseViewModel() {
             calendar[Calendar.MILLISECOND] = 1
             // Amen'd verses from the first day of this month over the next 31 days
             val verseWrapper1: List<VerseData> = verseBox.query()
-                .k(VerseData_.amenDateInMills, calendar.timeInMillis)
-                .l(VerseData_.amenDateInMills, calendar.timeInMillis + 31 * 24 * 60 * 60 * 1000L)
-                .j(VerseData_.isAmen, true).build().find()
+                .greater(VerseData_.amenDateInMills, calendar.timeInMillis)
+                .less(VerseData_.amenDateInMills, calendar.timeInMillis + 31 * 24 * 60 * 60 * 1000L)
+                .equal(VerseData_.isAmen, true).build().find()
             val map: MutableMap<String, com.haibin.calendarview.Calendar> = HashMap()
             for (verseWrapper in verseWrapper1) {
                 val cal = Calendar.getInstance()

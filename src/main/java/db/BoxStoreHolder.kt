@@ -1,0 +1,4 @@
+package db
+
+/** The store holder under the name this package's callers import. */
+typealias BoxStoreHolder = database.BoxStoreHolder

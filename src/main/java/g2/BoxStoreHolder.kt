@@ -1,0 +1,4 @@
+package g2
+
+/** The store holder under the name this package's callers import. */
+typealias BoxStoreHolder = database.BoxStoreHolder

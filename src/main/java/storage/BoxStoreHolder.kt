@@ -1,0 +1,4 @@
+package storage
+
+/** The store holder under the name this package's callers import. */
+typealias BoxStoreHolder = database.BoxStoreHolder
