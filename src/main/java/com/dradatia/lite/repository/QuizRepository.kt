@@ -24,29 +24,29 @@ object QuizRepository {
      */
     fun loadPuzzle(year: Int, dayOfYear: Int): QuizPuzzleData {
         // The piece box is opened as well; its result is not needed here
-        BoxStoreHolder.getBoxStore().boxFor(QuizPuzzlePiece::class.java)
+        BoxStoreHolder.getBoxStore().d(QuizPuzzlePiece::class.java)
         // The query below is limited to today's year and day, with the id ordering applied before
         // the first match is taken.
-        val puzzleBox = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java)
+        val puzzleBox = BoxStoreHolder.getBoxStore().d(QuizPuzzle::class.java)
 
         // 1) Find puzzle for today, else fall back to another stored puzzle, else create new
         var quizPuzzle: QuizPuzzle? = puzzleBox
-            .query()
-            .equal(QuizPuzzle_.year, year.toLong())
-            .and()
-            .equal(QuizPuzzle_.dayOfYear, dayOfYear.toLong())
-            .order(QuizPuzzle_.id)
-            .build()
-            .findFirst()
+            .o()
+            .h(QuizPuzzle_.year, year.toLong())
+            .a()
+            .h(QuizPuzzle_.dayOfYear, dayOfYear.toLong())
+            .o(QuizPuzzle_.id)
+            .b()
+            .l()
 
         // Nothing is stored for today, so any stored puzzle is used. If it is unfinished it is
         // kept and continued. If it is finished it is dropped below unless it finished today.
         if (quizPuzzle == null) {
             quizPuzzle = puzzleBox
-                .query()
-                .order(QuizPuzzle_.id)
-                .build()
-                .findFirst()
+                .o()
+                .o(QuizPuzzle_.id)
+                .b()
+                .l()
         }
 
         // The quiz count must be at least 5, or nextInt(0) throws. For example, 50 quizzes gives
@@ -68,7 +68,7 @@ object QuizRepository {
                     val pieceNumber = Random.nextInt(totalRandomNumberToPick) + 1
                     val newPiece = QuizPuzzlePiece(nowMillis, pieceNumber)
                     quizPuzzle.pieces.add(newPiece)
-                    puzzleBox.put(quizPuzzle)
+                    puzzleBox.m(quizPuzzle)
                 }
             } else {
                 // finished: only reuse if same day
@@ -106,7 +106,7 @@ object QuizRepository {
             val pieceNumber = Random.nextInt(totalRandomNumberToPick) + 1
             val firstPiece = QuizPuzzlePiece(nowMillis, pieceNumber)
             quizPuzzle.pieces.add(firstPiece)
-            puzzleBox.put(quizPuzzle)
+            puzzleBox.m(quizPuzzle)
         }
 
         // 2) Compute total solved pieces

@@ -91,14 +91,14 @@ object VerseRepository {
 
     // Fetch or create verse data for a specific date
     suspend fun fetchVerseData(dateStr: String, verseType: Int): VerseData = withContext(Dispatchers.IO) {
-        var verseData = BoxStoreHolder.getBoxStore().boxFor(VerseData::class.java)
-            .query()
-            .equal(VerseData_.verseDate, dateStr,
+        var verseData = BoxStoreHolder.getBoxStore().d(VerseData::class.java)
+            .o()
+            .i(VerseData_.verseDate, dateStr,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            .and()
-            .equal(VerseData_.amenType, verseType.toLong())
-            .build()
-            .findFirst()
+            .a()
+            .h(VerseData_.amenType, verseType.toLong())
+            .b()
+            .l()
 
         // The verse is resolved and formatted on every call, even for a stored record. The
         // htmlText uses the defaults of no red and no paragraph breaks.
