@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import androidx.work.Configuration
 import app.crash.CrashCallback
 import app.http.HttpClient
 import app.httpcache.CacheMode
@@ -41,7 +42,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class BibleApp : Application() {
+class BibleApp : Application(), Configuration.Provider {
     private val TAG = "MyApplication"
 
     companion object {
@@ -120,6 +121,13 @@ class BibleApp : Application() {
         }
 
     }
+
+    /**
+     * WorkManager starts on first use with this configuration (the reminder worker is scheduled
+     * from onCreate).
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
