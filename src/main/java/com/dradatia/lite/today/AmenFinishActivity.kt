@@ -179,7 +179,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         }
 
         // 加载横幅广告
-        mAdNativeControl.enqueueBanner(BibleApp.getApp(), AdPlacement.BANNER_OTHER.key, binding.adView1)
+        mAdNativeControl.enqueueBanner(BibleApp.getApp(), AdPlacement.BANNER_OTHER.id, binding.adView1)
     }
 
     override fun onDestroy() {
@@ -197,7 +197,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
 
     private fun preloadAd() {
         // This preloads the VERSE placement that showAfterAd shows at the 7000 ms mark.
-        InterstitialAdManager.getInstance().preloadByPosition(AdPlacement.VERSE.key, null)
+        InterstitialAdManager.instance.preloadByPosition(AdPlacement.VERSE.adPosition, null)
     }
 
     override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle {
@@ -339,7 +339,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // the 30-second online-count repost alike. After this point the count no longer refreshes.
         handler.removeCallbacksAndMessages(null)
 
-        InterstitialAdManager.getInstance().showInterstitial(
+        InterstitialAdManager.instance.showInterstitial(
             AdPlacement.VERSE,
             this,
             true,
@@ -373,7 +373,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // This runs 1500 ms after being posted, so the activity may be closing by then.
         // commitAllowingStateLoss avoids an exception when the state has already been saved.
         if (isFinishing || isDestroyed) return
-        val dialog = RateGuideDialog.newInstance()
+        val dialog = RateGuideDialog.createInstance()
         supportFragmentManager.beginTransaction().add(dialog, "RateGuideDialog").commitAllowingStateLoss()
     }
 
@@ -428,7 +428,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         binding.celebrationParticleView.startAnimation()
 
         // 满足条件时延迟弹出评分引导弹窗
-        if (RateGuideDialog.shouldShow()) {
+        if (RateGuideDialog.shouldShowRateGuide()) {
             // This is posted on the member handler, so onDestroy removes it if the page is closed
             // first.
             handler.postDelayed({ showRateGuideDialog() }, 1500)
@@ -532,7 +532,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // 点击升级入口进入订阅页
         binding.btnUpgrade.setOnClickListener {
             AdEventLogger.logEvent2(this, "Finish_SubscriptionBanner_Click")
-            SubscribePageActivity.start(this)
+            SubscribePageActivity.launch(this)
         }
 
         // 点击开启通知提醒卡片
@@ -550,12 +550,12 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // 点击 Prayer Guide 卡片进入发布祷告请求页
         binding.prayerGuideCard.setOnClickListener {
             AdEventLogger.logEvent2(this, "Finish_EditDailyReminder_Click")
-            PrayerRequestActivity.start(this)
+            PrayerRequestActivity.start2(this)
         }
 
         binding.communityBanner.setOnClickListener {
             AdEventLogger.logEvent2(this, "Finish_SharePrayerRequest_Click")
-            PrayerRequestActivity.start(this)
+            PrayerRequestActivity.start2(this)
         }
     }
 
@@ -637,7 +637,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
 
     private fun setupCommunityPosts() {
         communityAdapter = CommunityPostSimpleAdapter().apply {
-            setOnBlessClick { item, _ ->
+            onBlessClick = { item, _ ->
                 AdEventLogger.logEvent2(this@AmenFinishActivity, "AmenFinish_CommunityAmen_Click")
                 // The sign-in prompt appears only for an unblessed item with no token. Other taps
                 // just log the event.
@@ -645,11 +645,11 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
                     SignInDialog.show(supportFragmentManager) {}
                 }
             }
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 AdEventLogger.logEvent2(this@AmenFinishActivity, "AmenFinish_CommunityItem_Click")
                 // A post whose id was null was mapped to "", which fails toLongOrNull. Tapping
                 // such a post opens nothing.
-                item.id.toLongOrNull()?.let { PrayerDetailActivity.start(this@AmenFinishActivity, it) }
+                item.id.toLongOrNull()?.let { PrayerDetailActivity.launch(this@AmenFinishActivity, item) }
             }
         }
 
@@ -670,10 +670,10 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
                     override fun onSuccess(response: ApiListResponse<RequestPrayerData>?) {
                         // isSuccess is read on a nullable response, and the data check guards the
                         // list access that follows.
-                        if (response.isSuccess && response?.data != null) {
+                        if (response.isSuccess() && response?.data != null) {
                             val dataList = response?.data?.list ?: emptyList()
                             dataList.forEach { item ->
-                                item.isAmened = PrayerDetailViewModel.localAmenPrayRequestMap?.containsKey(item.id) == true
+                                item.isAmened = PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.containsKey(item.id) == true
                             }
                             val list = dataList.map { toPrayerRequest(it) }.toMutableList()
                             communityAdapter?.setList(list)
@@ -764,7 +764,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
                         .count()
                         .toInt()
 
-                val base = UserManager.getInstance().getPrayDayCount()
+                val base = UserManager.getInstance().prayDayCount
                 val totalValue = localDays + base
                 AppExecutors.getInstance().runOnUiThread {
                     updateStreakValue(totalValue)
@@ -791,7 +791,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
             try {
                 val box = BoxStoreHolder.get().boxFor(VerseData::class.java)
                 // 获取当月所有日期
-                val (year, month) = DateUtils.getYearMonthOffset(0)
+                val (year, month) = DateUtils.getYearMonthOffset(0).map { it as Int }
                 val dateGrid = CalendarUtils.buildMonthGrid(year, month)
                 // 找到今天所在的 week（每周7天）
                 var todayWeekIndex = 0
@@ -818,7 +818,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
                     val d = items.solar
                     // For example, month 3 and day 7 become "03" and "07". This must match the
                     // stored verseDate text; the query below compares it case-insensitively.
-                    val solarDateStr = "${d[0]}-${NumberFormatUtils.formatTwoDigits(d[1])}-${NumberFormatUtils.formatTwoDigits(d[2])}"
+                    val solarDateStr = "${d[0]}-${NumberFormatUtils.padTwoDigits(d[1])}-${NumberFormatUtils.padTwoDigits(d[2])}"
                     val byType3 = box.query()
                         .equal(VerseData_.verseDate, solarDateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                         .equal(VerseData_.isAmen, true)

@@ -103,7 +103,7 @@ class CommunityPostSimpleAdapter : RecyclerView.Adapter<CommunityPostSimpleAdapt
             // plays.
             binding.flButton.visibility = View.INVISIBLE
 
-            val animHolder = BlessAnimHolder.getInstance()
+            val animHolder = BlessAnimHolder.newInstance()
             // A non-numeric id sends no blessing.
             request.id.toLongOrNull()?.let { blessId ->
                 animHolder.sendBlessing(
@@ -131,12 +131,10 @@ class CommunityPostSimpleAdapter : RecyclerView.Adapter<CommunityPostSimpleAdapt
             // Blessed posts get a gold fill with white text. Others get the lighter fill with gold
             // text.
             if (request.isBlessed) {
-                binding.btnAmen.delegate.setSolidColor(GOLD_COLOR)
-                binding.btnAmen.delegate.intoBackground()
+                binding.btnAmen.delegate.setNormalColor(GOLD_COLOR)
                 binding.btnAmen.setTextColor(Color.WHITE)
             } else {
-                binding.btnAmen.delegate.setSolidColor(GOLD_BG_ALPHA)
-                binding.btnAmen.delegate.intoBackground()
+                binding.btnAmen.delegate.setNormalColor(GOLD_BG_ALPHA)
                 binding.btnAmen.setTextColor(GOLD_COLOR)
             }
         }

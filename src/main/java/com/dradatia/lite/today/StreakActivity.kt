@@ -131,7 +131,7 @@ class StreakActivity : BaseViewModelActivity<ActivityStreakBinding, StreakViewMo
                     // of range.
                     when (entry.type) {
                         TodayContentType.VERSE ->
-                            TodayVerseActivity.start(this, dateStr, entry.amenType)
+                            TodayVerseActivity.startWithDate(this, dateStr, entry.amenType)
                         TodayContentType.DEVOTION ->
                             TodayDevotionActivity.start(this, dateStr)
                     }

@@ -38,8 +38,8 @@ data class StreakDayItem(
 
         // Calendar.SUNDAY=1, so (dayOfWeek - 1) gives 0=SUN, 1=MON, ... 6=SAT
         val index = (dayOfWeek - 1) % 7
-        val dayName = WeekStripAdapter.dayNames.getOrNull(index) ?: ""
-        val monthName = WeekStripAdapter.monthNames[calendar.get(Calendar.MONTH) % 12]
+        val dayName = WeekStripAdapter.getDayNames().getOrNull(index) ?: ""
+        val monthName = WeekStripAdapter.getMonthNames()[calendar.get(Calendar.MONTH) % 12]
         return "$dayName, $monthName $dayOfMonth"
     }
 }

@@ -214,9 +214,14 @@ class StreakEntriesAdapter(
                 }
             }
 
+            // Amen on a card that is not done yet toggles its check-in
+            binding.btnAmen.setOnClickListener {
+                onAmenClick(item.dayIndex, item.entryIndex)
+            }
+
             // Card click → verse or devotion detail page
             binding.root.setOnClickListener {
-                onEntryClick(item.weekDayIndex, entry)
+                onEntryClick(item.dayIndex, entry)
             }
         }
     }

@@ -15,11 +15,11 @@ import java.util.Date
 object StreakRepository {
 
     /**
-     * Get the count of days in the past week without any checkin.
+     * Get the count of days in the past week, today not included, without any checkin.
      */
     fun countNonTodayItems(): Int {
-        // Today is among the seven days counted, so the result ranges from 0 to 7.
-        return getWeekStreakDays().count { !it.hasAnyCheckin() }
+        // The six days before today are counted, so the result ranges from 0 to 6.
+        return getWeekStreakDays().count { !it.isToday && !it.hasAnyCheckin }
     }
 
     /**

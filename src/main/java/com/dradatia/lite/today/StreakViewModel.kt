@@ -33,7 +33,7 @@ class StreakViewModel : BaseViewModel() {
     /**
      * 加载一天的所有内容条目
      */
-    private suspend fun buildDayEntries(dateStr: String, dayData: StreakUtils.StreakDayData): List<StreakEntryItem> =
+    private suspend fun buildDayEntries(dateStr: String, dayData: StreakDayData): List<StreakEntryItem> =
         withContext(Dispatchers.Default) {
             val entries = mutableListOf<StreakEntryItem>()
             
@@ -41,7 +41,7 @@ class StreakViewModel : BaseViewModel() {
             try {
                 // Each source has its own try block, so one failing fetch drops only its entry and
                 // the rest of the day still loads.
-                val morningVerse = VerseRepository.fetchVerseData(dateStr, type = 3).verse
+                val morningVerse = VerseRepository.fetchVerseData(dateStr, verseType = 3).verse
                 if (morningVerse != null) {
                     val contentText = morningVerse.content.orEmpty()
                     val referenceText = VerseRepository.formatVerseReference(morningVerse)
@@ -51,11 +51,11 @@ class StreakViewModel : BaseViewModel() {
                         StreakEntryItem(
                             type = TodayContentType.VERSE,
                             slot = DailyTimeSlot.MORNING,
-                            thoughtId = "morning_prayer",
-                            contentText = contentText,
-                            referenceText = referenceText,
-                            doneAt = doneAt,
-                            verseType = 3,
+                            title = "morning_prayer",
+                            text = contentText,
+                            ref = referenceText,
+                            thoughtId = doneAt,
+                            amenType = 3,
                             isDone = dayData.hasMorningCheckin
                         )
                     )
@@ -66,7 +66,7 @@ class StreakViewModel : BaseViewModel() {
             
             // 晚读经文(type=4)
             try {
-                val eveningVerse = VerseRepository.fetchVerseData(dateStr, type = 4).verse
+                val eveningVerse = VerseRepository.fetchVerseData(dateStr, verseType = 4).verse
                 if (eveningVerse != null) {
                     val contentText = eveningVerse.content.orEmpty()
                     val referenceText = VerseRepository.formatVerseReference(eveningVerse)
@@ -75,11 +75,11 @@ class StreakViewModel : BaseViewModel() {
                         StreakEntryItem(
                             type = TodayContentType.VERSE,
                             slot = DailyTimeSlot.EVENING,
-                            thoughtId = "evening_verse",
-                            contentText = contentText,
-                            referenceText = referenceText,
-                            doneAt = doneAt,
-                            verseType = 4,
+                            title = "evening_verse",
+                            text = contentText,
+                            ref = referenceText,
+                            thoughtId = doneAt,
+                            amenType = 4,
                             isDone = dayData.hasEveningCheckin
                         )
                     )
@@ -100,11 +100,11 @@ class StreakViewModel : BaseViewModel() {
                         StreakEntryItem(
                             type = TodayContentType.DEVOTION,
                             slot = DailyTimeSlot.NONE,
-                            thoughtId = "devotion",
-                            contentText = contentText,
-                            referenceText = referenceText,
-                            doneAt = doneAt,
-                            verseType = 8,
+                            title = "devotion",
+                            text = contentText,
+                            ref = referenceText,
+                            thoughtId = doneAt,
+                            amenType = 8,
                             isDone = dayData.hasDevotionCheckin
                         )
                     )
@@ -126,7 +126,7 @@ class StreakViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val startTime = System.currentTimeMillis()
-                val weekStreakDays = StreakUtils.StreakCalculator.getWeekStreakData()
+                val weekStreakDays = StreakRepository.getWeekStreakDays()
                 // Days are built one after another, and each one does up to three fetches. The
                 // load time grows with the number of days.
                 val days = weekStreakDays.map { dayData ->
@@ -204,14 +204,14 @@ class StreakViewModel : BaseViewModel() {
             try {
                 when (entry.type) {
                     TodayContentType.VERSE -> {
-                        StreakUtils.StreakCalculator.toggleVerseCheckin(
+                        StreakRepository.toggleVerseCheckin(
                             dateStr,
                             entry.thoughtId,
-                            entry.verseType
+                            entry.amenType
                         )
                     }
                     TodayContentType.DEVOTION -> {
-                        StreakUtils.StreakCalculator.toggleDevotionCheckin(
+                        StreakRepository.toggleDevotionCheckin(
                             dateStr,
                             entry.thoughtId
                         )

@@ -67,7 +67,7 @@ class TodayCalendarFragment : BaseViewModelFragment<FragmentTodayCalendarBinding
         viewModel.mPrayDevotionLiveData.observe(this) { data ->
             mDevotionData = data
             binding.tvDevotionTitle.text = data.devotion?.title ?: ""
-            binding.tvDevotionContent.text = data.devotion?.joinContentLines() ?: ""
+            binding.tvDevotionContent.text = data.devotion?.contentFormattedString ?: ""
         }
 
     }
@@ -104,7 +104,7 @@ class TodayCalendarFragment : BaseViewModelFragment<FragmentTodayCalendarBinding
         firstInit = false
 
         // This runs on every resume, not only the first.
-        mAdNativeControl.enqueueBanner(BibleApp.instance, AdPlacement.BANNER_OTHER.value, binding.adView1)
+        mAdNativeControl.enqueueBanner(BibleApp.instance, AdPlacement.BANNER_OTHER.id, binding.adView1)
     }
     
     override fun initViewBinding(): FragmentTodayCalendarBinding {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import resources.ColorRes
 import resources.DrawableRes
 import resources.LayoutRes
-import units.dpToPx
+import app.util3.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradatia.lite.ad.AdPlacement
@@ -175,7 +175,7 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
             if (it == null) return@observe
             it.devotion?.let { devotion ->
                 binding.devotionTitle.text = devotion.title ?: ""
-                Logger.log("devotion:${devotion.getContent()}")
+                Logger.log("devotion:${devotion.content}")
                 val list = devotion.contentLines
                 Logger.log("devotion list:$list")
                 val size = list.size
@@ -189,7 +189,7 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
                     adapter1.setList(list)
                 }
             }
-            binding.verseText.text = it.getDevotionVerseHtmlSpan()
+            binding.verseText.text = it.devotionVerseHtmlSpan
             it.devotion?.let { devotion ->
                 binding.verseReference.text = VerseRepository.formatReference(
                     devotion.bookName,
@@ -199,7 +199,7 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
                 )
             }
             // A missing devotion or prayer leaves this text empty.
-            binding.prayerContent.text = it.devotion?.prayer
+            binding.prayerContent.text = it.devotion?.getPrayer()
         }
 
         viewModel.devotionAmenLiveData.observe(viewLifecycleOwner) {
@@ -210,12 +210,12 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
             }
         }
 
-        viewModel.getShowSubscribeEvent().observe(viewLifecycleOwner) {
+        viewModel.showSubscribeEvent.observe(viewLifecycleOwner) {
             if (it) {
                 SubscribePageActivity.launch(requireContext())
                 // Reset the event to false after launching, so a later re-observe does not open
                 // the subscribe page again.
-                viewModel.getShowSubscribeEvent().value = false
+                viewModel.showSubscribeEvent.value = false
             }
         }
     }
@@ -232,9 +232,9 @@ class TodayDevotionFragment : BaseViewModelFragment<FragmentTodayDevotionBinding
             val devotionData = viewModel.devotionDataLiveData.value ?: return@setOnClickListener
             TodayTabActivity.startBible(
                 requireContext(),
-                devotionData.devotion!!.bookId,
-                devotionData.devotion!!.chapterId,
-                devotionData.devotion!!.preSectionId
+                devotionData.devotion!!.bookId.toLong(),
+                devotionData.devotion!!.chapterId.toLong(),
+                devotionData.devotion!!.preSectionId.toLong()
             )
         }
     }

@@ -76,7 +76,7 @@ class TodayEvents private constructor() {
             Request.Builder().url("wss://api.example/realtime/ws")
                 .apply {
                     val token =
-                        UserManager.getInstance().userInfo.tokens?.token?.takeIf { !it.isEmpty() }
+                        UserManager.getInstance().getUserInfo().tokens?.token?.takeIf { !it.isEmpty() }
                     token?.let {
                         addHeader("oii-authorization", it)
                     }
@@ -299,7 +299,7 @@ class TodayEvents private constructor() {
             sb.appendLine("  lastFailure=$lastFailure (code=$lastFailureCode)")
         }
         sb.appendLine("[Auth]")
-        val token = UserManager.getInstance().userInfo.tokens?.token
+        val token = UserManager.getInstance().getUserInfo().tokens?.token
         val hasToken = token != null && token.isNotEmpty()
         sb.appendLine("  hasToken=$hasToken")
         sb.appendLine("  uuid=${FlowLinear.uuid}")

@@ -120,7 +120,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
         }
 
         // 观察NavBar滚动状态变化
-        viewModel.isNavBarScrolled().observe(viewLifecycleOwner) { isScrolled ->
+        viewModel.isNavBarScrolled.observe(viewLifecycleOwner) { isScrolled ->
             updateNavBarStyleForCurrentState()
         }
 
@@ -177,7 +177,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
             // Clicks with no current message, or with a message that has no link, only log the
             // event.
             val toast = currentToastMessage ?: return@setOnClickListener
-            val link = toast.link
+            val link = toast.jumpRoute
             if (!link.isNullOrEmpty()) {
                 // 打开链接
                 try {
@@ -284,7 +284,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
     private fun updateNavBarStyleForCurrentState() {
         val navBar = binding.navBar
         val currentTab = viewModel.currentPage.value ?: 0  // 当前显示的是哪个Tab
-        val isCurrentTabScrolled = viewModel.isNavBarScrolled().value ?: false  // 当前Tab的滚动状态
+        val isCurrentTabScrolled = viewModel.isNavBarScrolled.value ?: false  // 当前Tab的滚动状态
         
         // 判断是否使用深色文字：
         // 非第一个Tab或已滚动时使用深色文字
@@ -403,7 +403,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
         val toastView = binding.prayingToast
         
         // 无论什么情况，都更新内容
-        binding.toastText.text = formatToastContent(toast.text)
+        binding.toastText.text = formatToastContent(toast.content)
         
         // 只在当前页面是 VerseTab 时显示
         val currentPage = viewModel.currentPage.value ?: 0
@@ -425,7 +425,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
                 .setDuration(300)
                 .withEndAction {
                     // 淡出后更新文字内容，再淡入
-                    binding.toastText.text = formatToastContent(toast.text)
+                    binding.toastText.text = formatToastContent(toast.content)
                     toastView.animate()
                         .alpha(1f)
                         .translationY(0f)
@@ -521,7 +521,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
      * 设置NavBar滚动状态（供Fragment调用）
      */
     fun setNavBarScrolled(scrolled: Boolean) {
-        viewModel.setNavBarScrolled(scrolled)
+        viewModel.isNavBarScrolled.value = scrolled
     }
     
     /**
@@ -544,7 +544,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
     override fun onResume() {
         super.onResume()
         // 重新获取 Toast 状态
-        TodayEvents.WebSocketClientCompanion.getInstance().refresh()
+        TodayEvents.WebSocketClientCompanion.getInstance().connectIfNeeded()
         // 只有 VerseTab 才刷新 toast，其他 tab 都隐藏
         updateToastVisibilityForTab(binding.viewPager.currentItem)
         
@@ -555,7 +555,7 @@ class TodayFragment : BaseViewModelFragment<FragmentTodayBinding, TodayTabViewMo
 
 
         // 通知未开启时弹出授权通知弹窗
-        if (!NotificationUtils.areNotificationsEnabled3(requireContext()) && !DateUtils.isSameDay(AppPrefs.getLong(NotificationDialogFragment.spKey))) {
+        if (!NotificationUtils.areNotificationsEnabled3(requireContext()) && !DateUtils.isSameDay(AppPrefs.getLong(NotificationDialogFragment.getNotificationKey()))) {
             showNotificationDialog(true)
         }
     }

@@ -76,7 +76,7 @@ class TodayMoodActivity : BaseViewModelActivity<ActivityTodayMoodBinding, TodayM
     }
 
     override fun initView() {
-        AdEventLogger.logEvent(this, "MoodReveal_View")
+        AdEventLogger.logEvent2(this, "MoodReveal_View")
         viewModel.init(moodId, customText)
 
         // FULL status bar style lets content draw under the status bar. The top margin pushes the
@@ -117,25 +117,25 @@ class TodayMoodActivity : BaseViewModelActivity<ActivityTodayMoodBinding, TodayM
 
     private fun setupClickListeners() {
         binding.step1Container.setOnClickListener {
-            AdEventLogger.logEvent(this, "MoodReveal_Tap_Click")
+            AdEventLogger.logEvent2(this, "MoodReveal_Tap_Click")
             it.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             transitionToStep2()
         }
 
         binding.btnBack.setOnClickListener {
-            AdEventLogger.logEvent(this, "MoodReveal_Back_Click")
+            AdEventLogger.logEvent2(this, "MoodReveal_Back_Click")
             it.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             onBackPressed()
         }
 
         binding.btnSave.setOnClickListener {
-            AdEventLogger.logEvent(this, "MoodReveal_Save_Click")
+            AdEventLogger.logEvent2(this, "MoodReveal_Save_Click")
             it.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             saveImage()
         }
 
         binding.btnAmen.setOnClickListener {
-            AdEventLogger.logEvent(this, "MoodReveal_Amen_Click")
+            AdEventLogger.logEvent2(this, "MoodReveal_Amen_Click")
             it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             viewModel.amen(moodId)
         }
@@ -275,7 +275,7 @@ class TodayMoodActivity : BaseViewModelActivity<ActivityTodayMoodBinding, TodayM
             .setDuration(400)
             .setStartDelay(200)
             .withEndAction {
-                AdEventLogger.logEvent(this, "MoodReveal_Content_View")
+                AdEventLogger.logEvent2(this, "MoodReveal_Content_View")
             }
             .start()
 

@@ -116,7 +116,7 @@ class TodayMoodFragment : BaseViewModelFragment<FragmentTodayMoodBinding, TodayT
             // The date comes from the device's default time zone, so "today" follows the local
             // calendar day.
             val today = Calendar.getInstance()
-            val dataDao = AppDataBase.getInstance().dataDao()
+            val dataDao = AppDataBase.db.dataDao()
             // The month is shifted the same way as when saving, so a record saved in March (MONTH
             // 2) is stored and queried as 3.
             val datas = dataDao.queryByDate(
@@ -156,19 +156,19 @@ class TodayMoodFragment : BaseViewModelFragment<FragmentTodayMoodBinding, TodayT
                 val currentTime = calendar.timeInMillis
 
                 val emotionData = EmotionData(
-                    Id = 0,
-                    DbId = getMoodDbId(mood.id),
-                    Emoji = getMoodEmoji(mood.id),
-                    Feeling = getString(mood.labelResId),
-                    CreateTime = currentTime,
-                    BibleBooks = ArrayList(),
-                    Describe = "",
-                    Year = year,
-                    Month = month+1,
-                    Day = day
+                    id = 0,
+                    moodId = getMoodDbId(mood.id),
+                    moodEmoji = getMoodEmoji(mood.id),
+                    moodEmotion = getString(mood.labelResId),
+                    moodDateInMillis = currentTime,
+                    verseIdList = ArrayList(),
+                    note = "",
+                    year = year,
+                    month = month+1,
+                    day = day
                 )
 
-                val dataDao = AppDataBase.getInstance().dataDao()
+                val dataDao = AppDataBase.db.dataDao()
                 // The insert finishes before the reload is queued, so the reload sees this row.
                 dataDao.insert(emotionData)
 

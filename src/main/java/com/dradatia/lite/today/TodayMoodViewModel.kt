@@ -120,9 +120,9 @@ class TodayMoodViewModel : BaseViewModel() {
                 newData = _data
             }
 
-            newData.setAmen(true)
+            newData.isAmen = true
 
-            newData.setAmenDateInMills(System.currentTimeMillis())
+            newData.amenDateInMills = System.currentTimeMillis()
             // put either inserts the new record or updates the one that was found.
             box.put(newData)
             amenLiveData.postValue(true)
@@ -168,11 +168,11 @@ class TodayMoodViewModel : BaseViewModel() {
             return MoodPromise(
                 moodId = moodId,
                 userText = userText,
-                verseText = verse,
-                verseReference = ref,
+                verse = verse,
+                verseRef = ref,
                 insight = insight,
                 prayer = prayer,
-                promiseBgColorRes = moodType.bgColorRes
+                bgColorRes = moodType.bgColorRes
             )
         } catch (e: Exception) {
             // A missing field makes getString throw, so the method returns null.

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.R
 import com.dradatia.lite.ad.AdConstantNew
@@ -30,7 +31,7 @@ import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.view.main.MainViewModel
 import com.dradatia.lite.widget.FragmentTabHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.getIntentParam
+import app.util3.getIntentParam
 
 /**
  * Today 首页：底部导航切换 Today / 社区 / 圣经 / 测验 四个 Tab
@@ -60,7 +61,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
             navHelper.addTab2(tab.clazz, tab.tag)
         }
         // Tab 切换监听：可在此加统计埋点
-        navHelper.setSwitchListener { old, new ->
+        navHelper.setOnTabSwitchListener { _, _ ->
             true
         }
         navHelper.setup(supportFragmentManager)
@@ -120,7 +121,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
         initAdSdk()
         NetStateChangeReceiver.register(this)
         NetworkWorkScheduler.registerNetworkListener()
-        ReminderScheduler.getInstance().scheduleExactAlarm(this, "打开App")
+        ReminderScheduler.instance.scheduleExactAlarm(this, "打开App")
 
     }
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -154,20 +155,20 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
                     // setHomeTab runs before the tab switch so the home sub-tab is already set
                     // when TodayFragment is shown.
                     home_tab?.let {
-                        TodayFragment.setHomeTab(it)
+                        TodayFragment.setPendingTab(it)
                     }
                     binding.bottomNavigation.selectedItemId = R.id.nav_today
                 }
             }
         } else if (intent.getIntentParam("jump_route") != null) {
             // 通用路由跳转
-            PushNotifier.handleJumpRoute(this, intent)
+            PushNotifier.handleClickIntent(this, intent)
         }
     }
 
     private fun initAdSdk() {
         AdConstantNew.initAds(this,true)
-        AdConstantNew.fetchAdConfig()
+        AdConstantNew.initAdConfig()
     }
 
     private fun initViewModelLife() {
@@ -209,14 +210,14 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
         if (verseOperateDialog == null) {
             verseOperateDialog = VerseOperateFragment()
             val bottomSheetBehavior = BottomSheetBehavior.from(
-                findViewById(R.id.bs_verse_operate)
+                findViewById<FrameLayout>(R.id.bs_verse_operate)
             )
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             bottomSheetBehavior.isHideable = true
             bottomSheetBehavior.peekHeight = DisplayUtils.dpToPx(this, 270f)
             // verseOperateDialog was assigned just above, so this nested call returns that same
             // instance without creating another one.
-            getVerseOperateDialog()!!.setSheetBehavior(bottomSheetBehavior)
+            getVerseOperateDialog()!!.sheetBehavior = bottomSheetBehavior
             supportFragmentManager.beginTransaction()
                 .replace(R.id.bs_verse_operate, verseOperateDialog!!)
                 .commit()
@@ -236,7 +237,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
 
     override fun onResume() {
         super.onResume()
-        SubscriptionManager.refresh()
+        SubscriptionManager.loadPurchases()
         mainViewModel.getFireBaseToken()
         // Profile, ranking and message count are fetched only for a logged-in user. The unread
         // badge updates through messageCountLiveData.

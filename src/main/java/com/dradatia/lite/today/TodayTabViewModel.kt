@@ -69,7 +69,7 @@ class TodayTabViewModel : BaseViewModel() {
     // 加载当前日期的经文数据
     fun loadVerseData(verseDateStr: String? = null, integer: Int? = null) {
         // The date is kept on the instance, and a null argument means today in yyyy-MM-dd.
-        this.verseDateStr = verseDateStr ?: DateUtils.getTodayString("yyyy-MM-dd")
+        this.verseDateStr = verseDateStr ?: DateUtils.formatNow("yyyy-MM-dd")
         // A null type falls back to the repository's current verse type.
         this.verseType = integer ?: VerseRepository.getVerseType()
         viewModelScope.launch {
@@ -93,7 +93,7 @@ class TodayTabViewModel : BaseViewModel() {
                 val verse = VerseDatabase.getInstance().getVerseById(thoughtId.toInt())
                 verse?.let {
                     // 转换为 VerseData
-                    val todayDate = DateUtils.getTodayString("yyyy-MM-dd")
+                    val todayDate = DateUtils.formatNow("yyyy-MM-dd")
                     // 构造临时的 VerseData 对象
                     val verseData = VerseData(thoughtId, todayDate, 100)
                     verseData.verse = verse
@@ -226,7 +226,7 @@ class TodayTabViewModel : BaseViewModel() {
             // This is the same row that collect uses for this date and amenType, so the amen and
             // collect flags live on one record.
             val verse = box.query().equal(equalDate, verseData.verseDate, QueryBuilder.StringOrder.CASE_INSENSITIVE).and().equal(equalType, verseData.amenType.toLong()).build().findFirst() ?: VerseData(verseData.thoughtId, verseData.verseDate, verseData.amenType)
-            verse.amen = true
+            verse.isAmen = true
             verse.amenDateInMills = System.currentTimeMillis()
 
             box.put(verse)
@@ -242,7 +242,7 @@ class TodayTabViewModel : BaseViewModel() {
             // Devotion rows are keyed by amenType 8 with thoughtId -1, which keeps them apart from
             // verse rows on the same date.
             val verse = box.query().equal(VerseData_.verseDate, devotionData.verseDate, QueryBuilder.StringOrder.CASE_INSENSITIVE).and().equal(VerseData_.amenType, 8L).build().findFirst() ?: VerseData(-1, devotionData.verseDate, 8)
-            verse.amen = true
+            verse.isAmen = true
             verse.amenDateInMills = System.currentTimeMillis()
 
             box.put(verse)
@@ -396,8 +396,8 @@ class TodayTabViewModel : BaseViewModel() {
                 override fun onSuccess(bean: AppApiResponse<UserProfileData>?) {
                     bean?.data?.let {
                         UserManager.getInstance().setUserProfile(it)
-                        // This is true only when extra is present and isPastor() returns true.
-                        isPastorLiveData.postValue(it.extra?.isPastor() == true)
+                        // This is true only when extra is present and isPastor is true.
+                        isPastorLiveData.postValue(it.extra?.isPastor == true)
                     }
                 }
             })
@@ -413,13 +413,13 @@ class TodayTabViewModel : BaseViewModel() {
     }
     // 离线加载专供灵修页使用
     fun loadDevotionData(dateStr: String? = null) {
-        val targetDateStr = dateStr ?: DateUtils.getTodayString("yyyy-MM-dd")
+        val targetDateStr = dateStr ?: DateUtils.formatNow("yyyy-MM-dd")
         AppExecutors.getInstance().runInBackground {
             try {
                 val boxStore = BoxStoreHolder.getStore()
                 val box = boxStore.boxFor(VerseData::class.java)
                 // 1. 获取当前请求日期的灵修数据
-                val devotion = DevotionRepository.instance.getDevotion(targetDateStr)
+                val devotion = DevotionRepository.getDevotion(targetDateStr)
                 // The devotion uses the same date and type-8 key as devotionAmen, so the posted
                 // object carries any stored amen state. If no row exists, the new row is not saved
                 // here.

@@ -56,7 +56,7 @@ class TodayVerseActivity : BaseViewModelActivity<ActivityTodayVerseBinding, Toda
         }
 
         /** 通过 thoughtId 创建启动 Intent */
-        fun createThoughtIntent(context: Context, thoughtId: Int): Intent {
+        fun newIntent(context: Context, thoughtId: Int): Intent {
             val intent = Intent(context, TodayVerseActivity::class.java)
             intent.putExtra(EXTRA_THOUGHT_ID, thoughtId)
             return intent

@@ -100,16 +100,16 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
 
         val isScrolled = viewModel.getTabScrolled(0)
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(ColorRes2.status_bar)
-            .statusBarDarkFont(isScrolled && !BaseViewBindingActivity.isDarkMode).init()
+            .statusBarDarkFont(isScrolled && !BaseViewBindingActivity.isDarkMode()).init()
         refreshAd()
     }
 
     private fun refreshAd() {
-        mAdNativeControl.enqueueBanner(requireContext(), AdPlacement.BANNER_VERSE.code, binding.adView1)
+        mAdNativeControl.enqueueBanner(requireContext(), AdPlacement.BANNER_VERSE.id, binding.adView1)
         // The second banner is requested half a second after the first, posted through a component
         // bound to this lifecycle.
         handlerComponent.postDelay(500) {
-            mAdNativeControl.enqueueBanner(requireContext(), AdPlacement.BANNER_VERSE.code, binding.adView2)
+            mAdNativeControl.enqueueBanner(requireContext(), AdPlacement.BANNER_VERSE.id, binding.adView2)
         }
     }
 
@@ -119,7 +119,7 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
 
     private fun reloadHistory(denomination: String? = null) {
         // An explicit denomination overrides the saved choice.
-        val selected = denomination ?: DenominationPickerDialog.getSavedDenomination(requireContext())
+        val selected = denomination ?: DenominationPickerDialog.loadDenomination(requireContext())
         viewModel.loadHistory(getCurrentDateStr(), selected)
     }
 
@@ -149,10 +149,10 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
         }
         // The button depends on both the loading flag and the playing flag, so it is redrawn when
         // either changes.
-        AudioPlayManager.getVerseDevotionLoading().observe(viewLifecycleOwner) {
+        AudioPlayManager.verseDevotionLoading.observe(viewLifecycleOwner) {
             updateListenButtonState()
         }
-        AudioPlayManager.getVerseDevotionPlaying().observe(viewLifecycleOwner) {
+        AudioPlayManager.verseDevotionPlaying.observe(viewLifecycleOwner) {
             // When playback stops, the view model's flag is cleared so the button returns to idle.
             // It is written only if it is still true, which avoids firing its observer again for
             // no change.
@@ -354,7 +354,7 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
     }
 
     private fun updateListenButtonState() {
-        val isLoading = AudioPlayManager.getVerseDevotionLoading().value == true
+        val isLoading = AudioPlayManager.verseDevotionLoading.value == true
         val isPlaying = viewModel.isVersePlaying.value == true
         // The spinner appears only when audio is loading and this page's verse is marked as
         // playing; loading alone still shows the play or idle icon.

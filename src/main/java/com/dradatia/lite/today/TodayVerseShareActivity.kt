@@ -21,7 +21,7 @@ import com.dradatia.lite.utils.DisplayUtils
 import com.dradatia.lite.utils.PermissionRequester
 import com.dradatia.lite.utils.ToastUtils
 import resources.Strings
-import util.dpToPx
+import app.util3.dpToPx
 
 class TodayVerseShareActivity : BaseViewModelActivity<ActivityTodayVerseShareBinding, BaseViewModel>() {
 
@@ -141,7 +141,7 @@ class TodayVerseShareActivity : BaseViewModelActivity<ActivityTodayVerseShareBin
         // Set margin cho tvVerseText
         binding.tvVerseText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Places the verse 50dp below the status bar area.
-            topMargin = statusBarHeight + 50.dpToPx()
+            topMargin = statusBarHeight + dpToPx(50)
         }
         // Back
         binding.ivBack.setOnClickListener {

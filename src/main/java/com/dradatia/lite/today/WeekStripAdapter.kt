@@ -99,7 +99,7 @@ class WeekStripAdapter(
                 // Active outranks checked-in, so a selected day with check-ins shows the active
                 // pill. Its date colour still follows the check-in state.
                 binding.root.setBackgroundResource(Drawables.bg_day_pill_active)
-            } else if (item.hasAnyCheckin) {
+            } else if (item.hasAnyCheckin()) {
                 binding.root.setBackgroundResource(Drawables.bg_day_pill_checked)
             } else {
                 binding.root.setBackgroundResource(Drawables.bg_day_pill_normal)
@@ -109,14 +109,14 @@ class WeekStripAdapter(
             binding.tvDayDate.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    if (item.hasAnyCheckin) Colors.day_date_checked else Colors.day_date_normal,
+                    if (item.hasAnyCheckin()) Colors.day_date_checked else Colors.day_date_normal,
                 ),
             )
 
             // Check-in indicator dots: morning, evening, devotion
-            binding.dot1.setBackgroundResource(if (item.isMorningCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
-            binding.dot2.setBackgroundResource(if (item.isEveningCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
-            binding.dot3.setBackgroundResource(if (item.isDevotionCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
+            binding.dot1.setBackgroundResource(if (item.hasMorningCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
+            binding.dot2.setBackgroundResource(if (item.hasEveningCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
+            binding.dot3.setBackgroundResource(if (item.hasDevotionCheckin) Drawables.bg_dot_on else Drawables.bg_dot_off)
         }
     }
 }

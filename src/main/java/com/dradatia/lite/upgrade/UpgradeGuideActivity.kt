@@ -24,7 +24,7 @@ class UpgradeGuideActivity : BaseViewModelActivity<ActivityUpgradeGuideBinding, 
     )
 
     override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle {
-        return customStatus(ColorRes2.guideStatusBar, isDarkStatusBarText = true, isDarkNavigationBarIcon = true)
+        return customStatus(ColorRes2.guideStatusBar, dark = true)
     }
 
     override fun initViewBinding(): ActivityUpgradeGuideBinding {

@@ -25,10 +25,10 @@ class BibleBookItemAdapter(
         // Both branches set the background because rows are recycled. Without the else, a reused
         // row would keep the selected colour.
         if (item.isSelected) {
-            tvBookName.delegate.backgroundColor = ContextCompat.getColor(context, ColorRes2.selectedBookBackground)
+            tvBookName.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.selectedBookBackground))
         } else {
 
-            tvBookName.delegate.backgroundColor = ContextCompat.getColor(context, ColorRes2.itemBackground)
+            tvBookName.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.itemBackground))
         }
 
         tvBookName.setOnClickListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ResourceIdBankD
-import util.dpToPx
+import app.util3.dpToPx
 import constant.BibleExtras
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
@@ -113,14 +113,14 @@ class BibleBookSelectActivity : BaseViewModelActivity<ActivityBibleBookSelectBin
             var isNewBook = false
             for (bibleBook in bookList) {
                 // 跳过类型为1的条目
-                if (bibleBook.getItemType() != 1) {
+                if (bibleBook.itemType != 1) {
                     val bookItem = BookItem(
-                        bibleBook.id,
+                        bibleBook.getId(),
                         bibleBook.name,
-                        bibleBook.chapterList.size,
-                        bibleBook.id == mBookId
+                        bibleBook.getChapterList().size,
+                        bibleBook.getId() == mBookId
                     )
-                    if(bibleBook.id == newTestamentStartId)
+                    if(bibleBook.getId() == newTestamentStartId)
                         isNewBook = true
                     if(isNewBook)
                         newBookList.add(bookItem)
@@ -153,7 +153,7 @@ class BibleBookSelectActivity : BaseViewModelActivity<ActivityBibleBookSelectBin
         binding.rvOldTestament.apply {
             // Each list gets its own decoration and layout manager, so the two testaments scroll
             // and space independently.
-            addItemDecoration(MarginDecoration(verticalMargin = 5.dpToPx()))
+            addItemDecoration(MarginDecoration(middleItemSpacing = dpToPx(5)))
             layoutManager = LinearLayoutManager(this@BibleBookSelectActivity)
             adapter = mOldTestamentAdapter
         }
@@ -161,7 +161,7 @@ class BibleBookSelectActivity : BaseViewModelActivity<ActivityBibleBookSelectBin
             onBookSelected(bookId, bookName, bookChapters)
         }
         binding.rvNewTestament.apply {
-            addItemDecoration(MarginDecoration(verticalMargin = 5.dpToPx()))
+            addItemDecoration(MarginDecoration(middleItemSpacing = dpToPx(5)))
             layoutManager = LinearLayoutManager(this@BibleBookSelectActivity)
             adapter = mNewTestamentAdapter
         }
@@ -171,7 +171,7 @@ class BibleBookSelectActivity : BaseViewModelActivity<ActivityBibleBookSelectBin
             onChapterSelected(chapterId)
         }
         binding.rvChapterGrid.apply {
-            addItemDecoration(MarginDecoration(verticalMargin = 10.dpToPx()))
+            addItemDecoration(MarginDecoration(middleItemSpacing = dpToPx(10)))
             // This is a five-column number grid. The verse grid below uses the same layout.
             layoutManager = GridLayoutManager(this@BibleBookSelectActivity, 5)
             adapter = mChapterAdapter
@@ -182,7 +182,7 @@ class BibleBookSelectActivity : BaseViewModelActivity<ActivityBibleBookSelectBin
             onVerseSelected(verseId)
         }
         binding.rvVerseGrid.apply {
-            addItemDecoration(MarginDecoration(verticalMargin = 10.dpToPx()))
+            addItemDecoration(MarginDecoration(middleItemSpacing = dpToPx(10)))
             layoutManager = GridLayoutManager(this@BibleBookSelectActivity, 5)
             adapter = mVerseAdapter
         }

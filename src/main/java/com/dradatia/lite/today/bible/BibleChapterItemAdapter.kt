@@ -39,11 +39,11 @@ class BibleChapterItemAdapter(
 
         // 设置选中状态
         if (item == selectedNumber) {
-            tvNumber.delegate.backgroundColor = ContextCompat.getColor(context, ColorRes2.selectedNumberBackground)
+            tvNumber.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.selectedNumberBackground))
             tvNumber.setTextColor(ContextCompat.getColor(context, ColorRes2.selectedNumberText))
         } else {
             // The else branch resets both colours so recycled cells drop an old highlight.
-            tvNumber.delegate.backgroundColor = ContextCompat.getColor(context, ColorRes2.itemBackground)
+            tvNumber.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.itemBackground))
             tvNumber.setTextColor(ContextCompat.getColor(context, ColorRes2.numberText))
         }
 

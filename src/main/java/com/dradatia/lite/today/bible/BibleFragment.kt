@@ -27,7 +27,7 @@ import com.dradatia.lite.utils.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.garmevik.maser.lib.Chapter
-import extras.BibleExtras
+import constant.BibleExtras
 
 /**
  * [BibleFragment] 是 Bible 阅读器页面。
@@ -90,7 +90,7 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
                 mBookId = book.chapter.bookId
                 mBookChapterId = book.chapter.chapterId
                 mBookSectionId = book.sectionId
-                mPagerAdapter.setData(book.book.chapterList, book.chapter, mBookSectionId, mSectionAnimate)
+                mPagerAdapter.setData(book.book.chapterList.toMutableList(), book.chapter, mBookSectionId, mSectionAnimate)
                 // The animate flag is used once. Resetting it keeps later full loads from
                 // animating to a section.
                 mSectionAnimate = false
@@ -197,9 +197,9 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    mBookId = data.getIntExtra(BibleExtras.KEY_BOOK_ID, 28)
-                    mBookChapterId = data.getIntExtra(BibleExtras.KEY_CHAPTER_ID, 1)
-                    mBookSectionId = data.getIntExtra(BibleExtras.KEY_SECTION_ID, 1)
+                    mBookId = data.getIntExtra(BibleExtras.EXTRA_BOOK_ID, 28)
+                    mBookChapterId = data.getIntExtra(BibleExtras.EXTRA_CHAPTER_ID, 1)
+                    mBookSectionId = data.getIntExtra(BibleExtras.EXTRA_SECTION_ID, 1)
                     // Animates only when a section after the first is chosen.
                     mSectionAnimate = mBookSectionId > 1
                     viewModel.initBookData(mBookId, mBookChapterId, mBookSectionId)
@@ -214,7 +214,7 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         // calls do nothing.
         val hostActivity = activity as? TodayTabActivity ?: return
         mOperateFragment = hostActivity.getVerseOperateDialog()
-        mOperateFragment?.setOperateAction(object : VerseOperateFragment.OperateListener {
+        mOperateFragment?.operateAction = object : VerseOperateFragment.OperateListener {
             override fun onColorSelected(color: Int) {
                 AdEventLogger.logEvent2(context, "BibleTab_HighlightColor_Click")
                 viewModel.applyHighlight(color, mSelectedItems)
@@ -224,7 +224,7 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
                 AdEventLogger.logEvent2(context, "BibleTab_Bookmark_Click")
                 viewModel.applyBookmark(save, mSelectedItems)
             }
-        })
+        }
         mOperateFragment?.sheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Any hide, including a swipe-down by the user, drops the verse selection so it
@@ -291,7 +291,7 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         }
         AdEventLogger.logEvent2(context, "BibleTab_VerseItem_Click")
         // Passes a new list so the panel never holds the fragment's own list.
-        mOperateFragment?.setSelectedList(mSelectedItems.toMutableList())
+        mOperateFragment?.selectedList = mSelectedItems.toMutableList()
         mOperateFragment?.show()
     }
 

@@ -172,9 +172,9 @@ class BibleTabVerseAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(
         val tvSectionContent = holder.getView<TextView>(ResourceIds.verseContent)
         val roundConstraintLayout = holder.getView<RoundConstraintLayout>(ResourceIds.verseContainer)
 
-        tvSectionNumberStrike.text = item.section.number.toString()
+        tvSectionNumberStrike.text = item.section.sectionId.toString()
 
-        val processText = item.displayStr ?: item.section.content
+        val processText = item.displayStr ?: item.section.section
         // HTML markup is dropped and plain text kept, so the highlight span covers the whole verse
         // text.
         val sectionText = Html.fromHtml(processText).toString()
@@ -233,15 +233,15 @@ class BibleTabVerseAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(
         // Playing wins over selected. Every branch sets the background and both text colors, so a
         // recycled row keeps no colors from its last item.
         if (isPlaying) {
-            roundConstraintLayout.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.verseActiveBackground))
+            roundConstraintLayout.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.verseActiveBackground))
             tvSectionNumberStrike.setTextColor(ContextCompat.getColor(context, ColorRes2.versePlayingText))
             tvSectionContent.setTextColor(ContextCompat.getColor(context, ColorRes2.versePlayingText))
         } else if (isSelected) {
-            roundConstraintLayout.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.verseActiveBackground))
+            roundConstraintLayout.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.verseActiveBackground))
             tvSectionNumberStrike.setTextColor(ContextCompat.getColor(context, ColorRes2.verseNumberText))
             tvSectionContent.setTextColor(ContextCompat.getColor(context, ColorRes2.verseText))
         } else {
-            roundConstraintLayout.delegate.setBackgroundColor(0)
+            roundConstraintLayout.delegate.setNormalColor(0)
             tvSectionNumberStrike.setTextColor(ContextCompat.getColor(context, ColorRes2.verseNumberText))
             tvSectionContent.setTextColor(ContextCompat.getColor(context, ColorRes2.verseText))
         }

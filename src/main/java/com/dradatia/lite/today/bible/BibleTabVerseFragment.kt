@@ -103,8 +103,8 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
     }
 
     private fun isCurrentChapter(): Boolean {
-        val bookId = viewModel.getCurrentBookId()
-        val chapterId = viewModel.getCurrentChapterId()
+        val bookId = viewModel.currentBookId
+        val chapterId = viewModel.currentChapterId
         // The ViewModel is shared by the activity, so every chapter fragment receives each
         // broadcast. Only the fragment showing the current book and chapter applies it.
         return chapter.bookId == bookId && chapter.chapterId == chapterId
@@ -115,7 +115,7 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
             val newList = ArrayList<BibleSectionData>()
             val texts = chapter.sectionList
             for (section in texts) {
-                val showRedHighlight = ReaderSettings.isRedHighlightEnabled()
+                val showRedHighlight = ReaderSettings.INSTANCE.isRedHighlightEnabled()
                 val displayStr = VerseRepository.formatVerseHtml(section.section, showRedHighlight)
                 val sectionData = BibleSectionData(section)
                 sectionData.displayStr = displayStr
@@ -138,9 +138,9 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
     }
 
     private fun loadHighlights(list: List<BibleSectionData>) {
-        val store = BoxStoreHolder.boxStore().d(BibleHighLightData::class.java)
+        val store = BoxStoreHolder.boxStore().boxFor(BibleHighLightData::class.java)
         for (data in list) {
-            val old: BibleHighLightData? = store.o().h(BibleHighLightData_.verseId, data.section.verseId).b().l()
+            val old: BibleHighLightData? = store.query().equal(BibleHighLightData_.verseId, data.section.verseId.toLong()).build().findFirst()
             old?.let {
                 // A status of -1 is skipped, so such records leave the verse without a highlight.
                 if (it.status != -1) {
@@ -151,13 +151,13 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
     }
 
     private fun loadBookmarks(list: List<BibleSectionData>) {
-        val store = BoxStoreHolder.boxStore().d(BibleMarkData::class.java)
+        val store = BoxStoreHolder.boxStore().boxFor(BibleMarkData::class.java)
         for (data in list) {
-            val old: BibleMarkData? = store.o().h(BibleMarkData_.verseId, data.section.verseId).b().l()
+            val old: BibleMarkData? = store.query().equal(BibleMarkData_.verseId, data.section.verseId.toLong()).build().findFirst()
             old?.let {
                 // Records with status -1 are ignored, and the verse stays unmarked.
                 if (it.status != -1) {
-                    data.mark = true
+                    data.isMark = true
                 }
             }
         }
@@ -176,7 +176,7 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
 
         mAdapter = BibleTabVerseAdapter()
         binding.rvVerseList.adapter = mAdapter
-        mAdapter?.setOnSelectionChanged { selectedItems ->
+        mAdapter?.onSelectionChanged = { selectedItems ->
             viewModel.onSelectionChanged(selectedItems)
         }
 
@@ -186,8 +186,8 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
                 // Offsets of 10 px or less still count as not scrolled.
                 val newScrolled = recyclerView.computeVerticalScrollOffset() > 10
                 // 記錄捲動狀態
-                if (viewModel.isScrolled().value != newScrolled) {
-                    viewModel.isScrolled().value = newScrolled
+                if (viewModel.isScrolled.value != newScrolled) {
+                    viewModel.isScrolled.value = newScrolled
                 }
             }
         })
@@ -211,7 +211,7 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
      * 取得選中的經文項目
      */
     fun getSelectedItems(): List<BibleSectionData> {
-        return mAdapter?.getSelectedItems() ?: emptyList()
+        return mAdapter?.selectedItems ?: emptyList()
     }
 
     fun jumpSection(sectionId: Int, animate: Boolean = false) {

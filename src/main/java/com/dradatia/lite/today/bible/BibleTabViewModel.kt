@@ -92,7 +92,7 @@ class BibleTabViewModel : BaseViewModel() {
             val result = mutableListOf<BibleSectionData>()
             for (item in sectionList) {
                 // The setting is read again for every verse rather than once for the whole list.
-                val isAmplified = ReaderSettings.isRedHighlightEnabled()
+                val isAmplified = ReaderSettings.INSTANCE.isRedHighlightEnabled()
                 val displayString = VerseRepository.formatVerseHtml(item.section, isAmplified)
                 result.add(BibleSectionData(item).apply { displayStr = displayString })
             }
@@ -216,7 +216,7 @@ class BibleTabViewModel : BaseViewModel() {
                 val verseId = item.section.verseId
                 // 查询是否存在数据
                 var data: BibleHighLightData? = box.query()
-                    .equal(BibleHighLightData_.verseId, verseId)
+                    .equal(BibleHighLightData_.verseId, verseId.toLong())
                     .build()
                     .findFirst()
 
@@ -267,7 +267,7 @@ class BibleTabViewModel : BaseViewModel() {
             val dataList = selectedItems.map { item ->
                 val verseId = item.section.verseId
                 var data: BibleMarkData? = box.query()
-                    .equal(BibleMarkData_.verseId, verseId)
+                    .equal(BibleMarkData_.verseId, verseId.toLong())
                     .build()
                     .findFirst()
 

@@ -97,13 +97,13 @@ class VerseOperateDialog : BaseDialogFragment<DialogVerseOperateBinding, BaseVie
             binding?.ivBookmark?.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C)
             )
-            binding?.clBookmark?.delegate?.solidColor = ContextCompat.getColor(requireContext(), R.color.orange_FFF3EB)
+            binding?.clBookmark?.delegate?.setNormalColor(ContextCompat.getColor(requireContext(), R.color.orange_FFF3EB))
         } else {
             binding?.ivBookmark?.setImageResource(R.drawable.bank_ic_bookmark_white_unselected)
             binding?.ivBookmark?.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.gray_B0B0B0)
             )
-            binding?.clBookmark?.delegate?.solidColor = ContextCompat.getColor(requireContext(), R.color.gray_F0F1F5)
+            binding?.clBookmark?.delegate?.setNormalColor(ContextCompat.getColor(requireContext(), R.color.gray_F0F1F5))
         }
     }
     
@@ -119,28 +119,28 @@ class VerseOperateDialog : BaseDialogFragment<DialogVerseOperateBinding, BaseVie
         binding?.ivRoseCheck?.visibility = View.GONE
         
         // Reset all borders
-        binding?.clColorCream?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-        binding?.clColorSage?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-        binding?.clColorSky?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-        binding?.clColorRose?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        binding?.clColorCream?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+        binding?.clColorSage?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+        binding?.clColorSky?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+        binding?.clColorRose?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
 
         // Show selected highlight UI
         when (currentHighlightType) {
             HIGHLIGHT_CREAM -> {
                 binding?.ivCreamCheck?.visibility = android.view.View.VISIBLE
-                binding?.clColorCream?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C)
+                binding?.clColorCream?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C))
             }
             HIGHLIGHT_SAGE -> {
                 binding?.ivSageCheck?.visibility = android.view.View.VISIBLE
-                binding?.clColorSage?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C)
+                binding?.clColorSage?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C))
             }
             HIGHLIGHT_SKY -> {
                 binding?.ivSkyCheck?.visibility = android.view.View.VISIBLE
-                binding?.clColorSky?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C)
+                binding?.clColorSky?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C))
             }
             HIGHLIGHT_ROSE -> {
                 binding?.ivRoseCheck?.visibility = android.view.View.VISIBLE
-                binding?.clColorRose?.delegate?.strokeColor = ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C)
+                binding?.clColorRose?.delegate?.setStrokeColor(ContextCompat.getColor(requireContext(), R.color.orange_FF8A4C))
             }
         }
     }

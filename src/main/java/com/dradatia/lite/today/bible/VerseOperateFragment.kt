@@ -169,7 +169,7 @@ class VerseOperateFragment : BaseViewModelFragment<FragmentVerseOperateBinding, 
             binding.ivBookmark.setColorFilter(
                 ContextCompat.getColor(requireContext(), ColorRes.bookmarkIconMarked)
             )
-            binding.clBookmark.delegate.setBackgroundColor(
+            binding.clBookmark.delegate.setNormalColor(
                 ContextCompat.getColor(requireContext(), ColorRes.bookmarkBgMarked)
             )
         } else {
@@ -177,7 +177,7 @@ class VerseOperateFragment : BaseViewModelFragment<FragmentVerseOperateBinding, 
             binding.ivBookmark.setColorFilter(
                 ContextCompat.getColor(requireContext(), ColorRes.bookmarkIconNormal)
             )
-            binding.clBookmark.delegate.setBackgroundColor(
+            binding.clBookmark.delegate.setNormalColor(
                 ContextCompat.getColor(requireContext(), ColorRes.bookmarkBgNormal)
             )
         }
@@ -213,7 +213,7 @@ class VerseOperateFragment : BaseViewModelFragment<FragmentVerseOperateBinding, 
 
         override fun convert(holder: BaseViewHolder, item: Int) {
             holder.getView<RoundConstraintLayout>(ResourceIds.colorItem).delegate
-                .setBackgroundColor(ContextCompat.getColor(context, colorResOf(item)))
+                .setNormalColor(ContextCompat.getColor(context, colorResOf(item)))
             holder.setVisible(ResourceIds.colorSelectedIndicator, currentColor == item)
         }
     }

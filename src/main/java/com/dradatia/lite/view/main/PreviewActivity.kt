@@ -44,13 +44,13 @@ class PreviewActivity : BaseStartActivity() {
         // More than one tracked screen, this one included, means the app was already running, so
         // the intent goes to the push handler instead of opening the today tab.
         if (taskSize > 1) {
-            PushNotifier.handleIntent(this, intent)
+            PushNotifier.handleClickIntent(this, intent)
         } else {
             TodayTabActivity.start(this, extras)
         }
 
         if (intent.hasExtra("from_notification")) {
-            AdEventLogger.logEvent(this, "NotificationBarClick")
+            AdEventLogger.logEvent2(this, "NotificationBarClick")
         }
 
         // Finished on every path, after the click event has been logged.

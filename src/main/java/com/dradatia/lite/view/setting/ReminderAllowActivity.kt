@@ -26,7 +26,7 @@ class ReminderAllowActivity : androidx.fragment.app.FragmentActivity() {
 
     companion object {
 
-        fun startFromApplication(context: Application) {
+        fun showNotificationGuide(context: Application) {
             val intent = Intent(context, ReminderAllowActivity::class.java)
             // Required when starting an activity from an Application context; without it
             // startActivity throws.
@@ -38,7 +38,7 @@ class ReminderAllowActivity : androidx.fragment.app.FragmentActivity() {
             }, 500L)
         }
 
-        fun startFromActivity(context: Activity) {
+        fun showOverlayGuide(context: Activity) {
             val intent = Intent(context, ReminderAllowActivity::class.java)
             Handler(Looper.getMainLooper()).postDelayed({
                 launchFromActivity(context, intent)

@@ -83,7 +83,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     open fun initEvent() {
         AdConstantNew.initAds(this, true)
 
-        InterstitialAdManager.getInstance().preloadByPosition(adPosition().getKey(), adLoadCallback)
+        InterstitialAdManager.instance.preloadByPosition(adPosition().adPosition, adLoadCallback)
 
         mPendingHandler.sendEmptyMessageDelayed(MESSAGE_HOLD_BACK, ANIMTE_END_HOLD_BACK)
 
@@ -100,10 +100,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
                     }
             }
 
-            AdEventLogger.logEvent(this, "App_Notify_Denied")
+            AdEventLogger.logEvent2(this, "App_Notify_Denied")
 
         } else {
-            AdEventLogger.logEvent(this, "App_Notify_Granted")
+            AdEventLogger.logEvent2(this, "App_Notify_Granted")
         }
 
     }
@@ -131,7 +131,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     private fun handleShowAd() {
         mPendingHandler.removeCallbacksAndMessages(null)
 
-        InterstitialAdManager.getInstance().showInterstitial(
+        InterstitialAdManager.instance.showInterstitial(
             adPosition(),
             this,
             previewAdWhenShowed(),
@@ -179,8 +179,8 @@ abstract class BaseStartActivity : AppCompatActivity() {
             finish()
 
         } else if (showAd) {
-            if (!InterstitialAdManager.getInstance()
-                    .hasCachedAd(adPosition().getKey())
+            if (!InterstitialAdManager.instance
+                    .hasCachedAd(adPosition().adPosition)
             ) {
                 // Not cached yet: wait up to AD_PENDING ms. Whichever comes first, a successful
                 // preload or the timeout, shows the ad.

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ResourceIds
 import resources.StringIds
-import extensions.addClickableLink
-import extensions.checkOverlayPermission
+import app.util3.addClickableLink
+import app.util3.checkOverlayPermission
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
@@ -82,21 +82,21 @@ class GuideActivity : BaseViewModelActivity<GuideActivityBinding, BaseViewModel>
         // leaves via close.
         AppPrefs.markGuideShown()
 
-        AdEventLogger.logEvent(this, "Onboarding_NotifyPage_View")
+        AdEventLogger.logEvent2(this, "Onboarding_NotifyPage_View")
 
         findViewById<ImageView>(ResourceIds.ivClose).setOnClickListener {
             finish()
         }
 
         findViewById<TextView>(ResourceIds.tvSkip).setOnClickListener {
-            AdEventLogger.logEvent(this, "FloatNotifyGuidePage_SkipClick")
+            AdEventLogger.logEvent2(this, "FloatNotifyGuidePage_SkipClick")
             TodayTabActivity.start(this)
             finish()
         }
 
         findViewById<TextView>(ResourceIds.tvContinue).apply {
             setOnClickListener {
-                AdEventLogger.logEvent(this@GuideActivity, "FloatNotifyGuidePage_ContinueClick")
+                AdEventLogger.logEvent2(this@GuideActivity, "FloatNotifyGuidePage_ContinueClick")
                 jumpForReminder = true
 
                 // If the check passes, the next screen opens at once. Otherwise jumpForReminder
