@@ -197,7 +197,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
 
     private fun preloadAd() {
         // This preloads the VERSE placement that showAfterAd shows at the 7000 ms mark.
-        InterstitialAdManager.instance.preloadByPosition(AdPlacement.VERSE.adPosition, null)
+        InterstitialAdManager.getInstance().preloadByPosition(AdPlacement.VERSE.adPosition, null)
     }
 
     override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle {
@@ -339,7 +339,7 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // the 30-second online-count repost alike. After this point the count no longer refreshes.
         handler.removeCallbacksAndMessages(null)
 
-        InterstitialAdManager.instance.showInterstitial(
+        InterstitialAdManager.getInstance().showInterstitial(
             AdPlacement.VERSE,
             this,
             true,

@@ -121,7 +121,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
         initAdSdk()
         NetStateChangeReceiver.register(this)
         NetworkWorkScheduler.registerNetworkListener()
-        ReminderScheduler.instance.scheduleExactAlarm(this, "打开App")
+        ReminderScheduler.getInstance().scheduleExactAlarm(this, "打开App")
 
     }
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -162,13 +162,13 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
             }
         } else if (intent.getIntentParam("jump_route") != null) {
             // 通用路由跳转
-            PushNotifier.handleClickIntent(this, intent)
+            PushNotifier.handleJumpRoute(this, intent)
         }
     }
 
     private fun initAdSdk() {
         AdConstantNew.initAds(this,true)
-        AdConstantNew.initAdConfig()
+        AdConstantNew.fetchAdConfig()
     }
 
     private fun initViewModelLife() {
@@ -237,7 +237,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
 
     override fun onResume() {
         super.onResume()
-        SubscriptionManager.loadPurchases()
+        SubscriptionManager.refresh()
         mainViewModel.getFireBaseToken()
         // Profile, ranking and message count are fetched only for a logged-in user. The unread
         // badge updates through messageCountLiveData.

@@ -44,7 +44,7 @@ class PreviewActivity : BaseStartActivity() {
         // More than one tracked screen, this one included, means the app was already running, so
         // the intent goes to the push handler instead of opening the today tab.
         if (taskSize > 1) {
-            PushNotifier.handleClickIntent(this, intent)
+            PushNotifier.handleIntent(this, intent)
         } else {
             TodayTabActivity.start(this, extras)
         }

@@ -83,7 +83,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     open fun initEvent() {
         AdConstantNew.initAds(this, true)
 
-        InterstitialAdManager.instance.preloadByPosition(adPosition().adPosition, adLoadCallback)
+        InterstitialAdManager.getInstance().preloadByPosition(adPosition().adPosition, adLoadCallback)
 
         mPendingHandler.sendEmptyMessageDelayed(MESSAGE_HOLD_BACK, ANIMTE_END_HOLD_BACK)
 
@@ -131,7 +131,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     private fun handleShowAd() {
         mPendingHandler.removeCallbacksAndMessages(null)
 
-        InterstitialAdManager.instance.showInterstitial(
+        InterstitialAdManager.getInstance().showInterstitial(
             adPosition(),
             this,
             previewAdWhenShowed(),
@@ -179,7 +179,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
             finish()
 
         } else if (showAd) {
-            if (!InterstitialAdManager.instance
+            if (!InterstitialAdManager.getInstance()
                     .hasCachedAd(adPosition().adPosition)
             ) {
                 // Not cached yet: wait up to AD_PENDING ms. Whichever comes first, a successful
