@@ -353,7 +353,7 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
     override fun scrollToTop() {
         val currentFragment = mPagerAdapter.getCurrentFragment()
         // Does nothing if the current page has no view yet or lacks the recycler view.
-        currentFragment?.view?.findViewById<RecyclerView>(ResourceIds.recycler_view)?.let {
+        currentFragment?.view?.findViewById<RecyclerView>(ResourceIds.rvVerseList)?.let {
             it.smoothScrollToPosition(0)
         }
     }
