@@ -118,8 +118,8 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
 
         // 监听人数更新事件
         TodayEvents.WebSocketClientCompanion.getInstance()
-            .engagementLiveData.observe(this) { data ->
-                updateUnitedCount(data.getCount())
+            .engagementUpdates.observe(this) { data ->
+                updateUnitedCount(data.count)
             }
 
         // 设置悬浮 banner 的滚动隐藏/显示
@@ -290,7 +290,7 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
 
         // The stored value sets the initial state before the LiveData delivers updates.
         updatePastorVerificationVisibility(UserManager.getInstance().isPastor)
-        viewModel.isPastorLiveData().observe(this) { isPastor ->
+        viewModel.isPastorLiveData.observe(this) { isPastor ->
             updatePastorVerificationVisibility(isPastor)
         }
     }
@@ -308,10 +308,10 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
             binding.userPanelCard.visibility = View.VISIBLE
 
             // 显示用户名
-            binding.tvUserName.text = userManager.userInfo.userName ?: ""
+            binding.tvUserName.text = userManager.getUserInfo().userName ?: ""
 
             // 显示用户头像
-            val avatar = userManager.userInfo.avatar
+            val avatar = userManager.getUserInfo().avatar
             Glide.with(binding.tvUserAvatar)
                 .load(avatar ?: "")
                 .placeholder(R.drawable.default_avatar)

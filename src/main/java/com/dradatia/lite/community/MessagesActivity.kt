@@ -28,12 +28,12 @@ class MessagesActivity : BaseViewModelActivity<ActivityMessagesBinding, BaseView
         const val TAB_REPLIES = 1
 
         /**
-         * tabIndex should be TAB_BLESSINGS or TAB_REPLIES; with any other value the initial tab
+         * tab should be TAB_BLESSINGS or TAB_REPLIES; with any other value the initial tab
          * styling highlights neither tab.
          */
-        fun start(context: Context, tabIndex: Int) {
+        fun start(context: Context, tab: Int) {
             val intent = Intent(context, MessagesActivity::class.java)
-                .putExtra(EXTRA_TAB_INDEX, tabIndex)
+                .putExtra(EXTRA_TAB_INDEX, tab)
             context.startActivity(intent)
         }
     }

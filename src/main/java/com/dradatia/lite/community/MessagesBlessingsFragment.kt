@@ -16,7 +16,7 @@ import state.LoadState
 class MessagesBlessingsFragment : BaseViewModelFragment<FragmentMessagesBlessingsBinding, BlessingsReceivedViewModel>() {
 
     companion object {
-        fun create() = MessagesBlessingsFragment()
+        fun newInstance() = MessagesBlessingsFragment()
     }
 
     private lateinit var adapter: BlessingMessageAdapter
@@ -55,7 +55,7 @@ class MessagesBlessingsFragment : BaseViewModelFragment<FragmentMessagesBlessing
 
     private fun setupRecyclerView() {
         adapter = BlessingMessageAdapter().apply {
-            setShowContextTitle(false) // 祝福消息不显示上下文标签
+            showContextTitle = false // 祝福消息不显示上下文标签
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

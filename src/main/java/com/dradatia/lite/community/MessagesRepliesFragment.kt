@@ -17,7 +17,7 @@ import state.LoadState
 class MessagesRepliesFragment : BaseViewModelFragment<FragmentMessagesRepliesBinding, BlessingsReceivedViewModel>() {
 
     companion object {
-        fun create() = MessagesRepliesFragment()
+        fun newInstance() = MessagesRepliesFragment()
     }
 
     private lateinit var adapter: BlessingMessageAdapter
@@ -54,7 +54,7 @@ class MessagesRepliesFragment : BaseViewModelFragment<FragmentMessagesRepliesBin
     private fun setupRecyclerView() {
         adapter = BlessingMessageAdapter().apply {
             // Replies show the context label, unlike the blessings list.
-            setShowContextTitle(true)
+            showContextTitle = true
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

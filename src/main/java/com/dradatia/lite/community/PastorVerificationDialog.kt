@@ -35,7 +35,7 @@ class PastorVerificationDialog : BaseDialogFragment<DialogPastorVerificationBind
         val targetEmail = "info@service.example"
         val subject = getString(ResourceIdBankD.pastor_verification_email_subject)
         // trimIndent removes the shared leading indent so the lines start at column zero. The
-        // username and ID are read from UserManager.instance.userInfo at click time. The blank
+        // username and ID are read from UserManager.getInstance().getUserInfo() at click time. The blank
         // line after the proof line is left for the user to fill in.
         val body = """
             Hi Team,
@@ -43,8 +43,8 @@ class PastorVerificationDialog : BaseDialogFragment<DialogPastorVerificationBind
             I would like to apply for the Pastor Badge.
 
             Below is my information:
-            App Username:${UserManager.instance.userInfo.userName}
-            App User ID: ${UserManager.instance.userInfo.id}
+            App Username:${UserManager.getInstance().getUserInfo().userName}
+            App User ID: ${UserManager.getInstance().getUserInfo().id}
             Proof of Pastoral Status (Certificate / Church Website Link):
 
             Thank you for your review and support.
@@ -53,7 +53,7 @@ class PastorVerificationDialog : BaseDialogFragment<DialogPastorVerificationBind
     }
 
     companion object {
-        fun show2(fragmentManager: FragmentManager) {
+        fun show(fragmentManager: FragmentManager) {
             val dialog = PastorVerificationDialog()
             dialog.show(fragmentManager, "pastor_verification")
         }

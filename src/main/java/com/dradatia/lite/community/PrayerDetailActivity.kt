@@ -39,7 +39,7 @@ import ui.dpToPx
 
 /**
  * Shows one prayer request with its reactions, facepile and pastor replies. It is opened by launch
- * with full extras, by launchNewRequest with an id only, or by a deep link carrying
+ * with full extras, by start with an id only, or by a deep link carrying
  * pray_request_id.
  */
 class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, PrayerDetailViewModel>() {
@@ -292,7 +292,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                     postAuthorName,
                     postAuthorAvatar ?: "",
                     postAuthorCountry,
-                    profileId = postAuthorId
+                    userId = postAuthorId
                 )
             }
         }
@@ -323,7 +323,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
         updateReactionCounts()
 
         // The FAB and its shadow view are shown or hidden together.
-        val isPastor = UserManager.getInstance().isPastor()
+        val isPastor = UserManager.getInstance().isPastor
         binding.fabReply.visibility = if (isPastor) View.VISIBLE else View.GONE
         binding.fabReplyShadow.visibility = if (isPastor) View.VISIBLE else View.GONE
     }
@@ -422,13 +422,11 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
 
         fun style(btn: RoundConstraintLayout, label: android.widget.TextView, countView: android.widget.TextView, index: Int) {
             if (selectedReaction == index) {
-                btn.delegate.setBackgroundColor(green)
-                btn.delegate.refreshBackground()
+                btn.delegate.setNormalColor(green)
                 label.setTextColor(0xFFFFFFFF.toInt())
                 countView.setTextColor(0xFFFFFFFF.toInt())
             } else {
-                btn.delegate.setBackgroundColor(greenTint)
-                btn.delegate.refreshBackground()
+                btn.delegate.setNormalColor(greenTint)
                 label.setTextColor(green)
                 countView.setTextColor(green)
             }
@@ -466,10 +464,10 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                 pastorAvatar = comment.author?.picture ?: "",
                 pastorCountry = comment.author?.country_flag ?: "",
                 prayer = comment.body ?: "",
-                comment = "",
-                timeAgo = comment.body ?: "",
+                verseRef = "",
+                verse = comment.body ?: "",
                 amenCount = comment.like_count ?: 0,
-                amened = comment.isLiked,
+                isAmened = comment.isLiked,
                 createdAt = comment.created_at
             )
         } ?: emptyList()
@@ -489,14 +487,14 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
         binding.rvReplies.adapter = adapter
 
         // Here a reply amen only logs the tap and prompts sign-in when there is no token.
-        adapter.setOnAmenClick { _, _ ->
+        adapter.onAmenClick = { _, _ ->
             AdEventLogger.logEvent(this, "CommunityDetail_PastorAmen_Click")
             if (!UserManager.getInstance().hasToken()) {
                 SignInDialog.show(supportFragmentManager) {}
             }
         }
 
-        adapter.setOnAvatarClick { reply ->
+        adapter.onAvatarClick = { reply ->
             if (reply.authorId > 0) {
                 UserProfileDialog.show(
                     supportFragmentManager,
@@ -504,12 +502,12 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                     reply.pastorAvatar,
                     reply.pastorCountry,
                     isPastor = true,
-                    profileId = reply.authorId
+                    userId = reply.authorId
                 )
             }
         }
 
-        adapter.setOnShareClick { reply ->
+        adapter.onShareClick = { reply ->
             shareReplyAsText(reply)
         }
     }
@@ -553,7 +551,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
     private fun sharePrayerAsText() {
         val userName = binding.tvUserName.text.toString()
         val content = binding.tvPrayerContent.text.toString()
-        val replies = adapter.getData()
+        val replies = adapter.data
 
         val text = buildString {
             append("$userName sent a prayer request")
@@ -619,7 +617,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
      * with an overshoot over 300 ms. Without user info nothing is added.
      */
     private fun addMyAvatarToFacepile() {
-        val info = UserManager.getInstance().userInfo ?: return
+        val info = UserManager.getInstance().getUserInfo()
         val sizePx = dpToPx(30)
         val avatarUrl = info.avatar ?: ""
         val displayName = info.userName ?: ""
@@ -764,7 +762,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                             profile.userName,
                             profile.avatar,
                             profile.countryFlag,
-                            profileId = profile.id
+                            userId = profile.id
                         )
                     }
                 }
@@ -799,7 +797,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                             profile.userName,
                             profile.avatar,
                             profile.countryFlag,
-                            profileId = profile.id
+                            userId = profile.id
                         )
                     }
                 }
@@ -902,7 +900,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                     adapter.data.indexOfFirst { it.id == arg.id }
                 if (index >= 0) {
                     val reply = adapter.getItem(index)
-                    reply.amened = true
+                    reply.isAmened = true
                     reply.amenCount = reply.amenCount + 1
                     adapter.notifyItemChanged(index)
                 }
@@ -966,7 +964,7 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
          * The id is sent as a string because initView reads EXTRA_PRAYER_ID with getStringExtra.
          * Only the new-request flag is added; everything else comes from the fetch.
          */
-        fun launchNewRequest(context: Context, id: Long) {
+        fun start(context: Context, id: Long) {
             val intent = Intent(context, PrayerDetailActivity::class.java)
             intent.putExtra(EXTRA_PRAYER_ID, id.toString())
             intent.putExtra(EXTRA_IS_NEW_REQUEST, true)

@@ -122,10 +122,10 @@ class PrayerDetailViewModel : BaseViewModel() {
             override fun onSuccess(response: AppApiResponse<RequestPrayerData>?) {
                 if (response?.isSuccess == true && response.data != null) {
                     // 检查当前用户是否已点bless，以及评论是否已点赞
-                    response.data?.amened = getLocalAmenPrayRequestMap()?.containsKey(id) == true
+                    response.data?.isAmened = getLocalAmenPrayRequestMap()?.containsKey(id) == true
                     response.data?.comments?.forEach { comment ->
                         // 检查当前用户是否已点赞该评论
-                        comment.liked = getLocalCommentList()?.contains(comment.id) == true
+                        comment.isLiked = getLocalCommentList()?.contains(comment.id) == true
                     }
                     prayerDetailData.postValue(response.data)
                     mRequestTypeMutableLiveData.postValue(LoadState.TYPE_SUCCESS)

@@ -11,11 +11,11 @@ import com.dradatia.lite.model.RequestPrayerData
 import com.dradatia.lite.utils.AdEventLogger
 import com.dradatia.lite.utils.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import f2.b_2
-import o5.f
-import r5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import state.LoadState
 
-class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, PrayerListViewModel>(), h_2 {
+class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, PrayerListViewModel>(), OnRefreshLoadMoreListener {
     private val adapter = PrayerRequestAdapter()
     private var category = "All"
     private var requestType = "request"
@@ -114,9 +114,9 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
             val items = list.map { it.toPrayerRequest() }
             adapter.setList(items)
             if (items.isEmpty()) {
-                binding.multiView.b()
+                binding.multiView.showEmptyView()
             } else {
-                binding.multiView.a()
+                binding.multiView.showContentView()
             }
         }
         viewModel.loadMoreData.observe(viewLifecycleOwner) { list ->
@@ -126,12 +126,12 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
         }
         viewModel.requestTypeMutableLiveData.observe(viewLifecycleOwner) { type ->
             when (type) {
-                b_2.TYPE_NO_MORE -> {
+                LoadState.TYPE_NO_MORE -> {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 // Either a refresh or a load-more may be pending, so both are ended as failed.
-                b_2.TYPE_ERROR -> {
+                LoadState.TYPE_ERROR -> {
                     binding.refreshLayout.finishRefresh(false)
                     binding.refreshLayout.finishLoadMore(false)
                 }
@@ -139,11 +139,11 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
         }
     }
 
-    override fun onLoadMore(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadMorePrayerList(requestType, category)
     }
 
-    override fun onRefresh(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadPrayerList(requestType, category)
     }
 
@@ -167,14 +167,14 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
     var isFirst = true
 
     private fun loadData() {
-        binding.multiView.d()
+        binding.multiView.showLoadingView()
         viewModel.loadPrayerList(requestType, category)
     }
 
 
     /**
-     * Null fields get defaults; for example, comment_count 3 gives hasReplies true and replyCount
-     * 3, while null gives false and 0.
+     * Null fields get defaults; for example, comment_count 3 gives hasPastorReply true and
+     * pastorReplyCount 3, while null gives false and 0.
      */
     private fun RequestPrayerData.toPrayerRequest(): PrayerRequest {
         return PrayerRequest(
@@ -185,10 +185,10 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
             content = content ?: "",
             blessCount = amen_count ?: 0,
             isBlessed = isAmened,
-            hasReplies = (comment_count ?: 0) > 0,
-            replyCount = comment_count ?: 0,
+            hasPastorReply = (comment_count ?: 0) > 0,
+            pastorReplyCount = comment_count ?: 0,
             category = tags ?: "",
-            timeAgo = createTimeInMillis,
+            createdAtMillis = createTimeInMillis,
             countryFlag = user?.country_flag,
             isAnonymous = is_anonymous ?: false,
             isMine = is_mine ?: false

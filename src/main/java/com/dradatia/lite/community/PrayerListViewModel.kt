@@ -54,7 +54,7 @@ class PrayerListViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: ApiListResponse<RequestPrayerData>?) {
-                    if (isSuccess(response)) {
+                    if (response.isSuccess()) {
                         response?.data?.let {
                             val list = it.list ?: emptyList()
                             val pagination = it.pagination
@@ -66,7 +66,7 @@ class PrayerListViewModel : BaseViewModel() {
                             for (item in list) {
                                 // The flag is true only when the local map exists and contains the
                                 // item id, and a null map marks every item as not amened.
-                                item.amened = PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.containsKey(item.id) == true
+                                item.isAmened = PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.containsKey(item.id) == true
                             }
                             prayerListData.postValue(list)
                             if (list.isEmpty()) {
@@ -89,13 +89,14 @@ class PrayerListViewModel : BaseViewModel() {
      * Loads the next page of prayer items.
      *
      * @param type Feed type used for the pagination request.
-     * @param category Selected category; not used when loading more.
+     * @param category Selected category; "All" pages the public list, any other value the
+     * user's own requests.
      */
     fun loadMorePrayerList(type: String = "request", category: String = "all") {
         // Both conditions must hold, because has_more alone cannot build a request without a
         // start_id.
         if (hasMore && nextStartId != null) {
-          val info =  (HttpClient.get("https://api.prayer-backend.example/bp/listPrayRequests"))
+          val info =  (HttpClient.get(if (category.equals("All", true)) "https://api.prayer-backend.example/bp/listPrayRequests" else "https://api.prayer-backend.example/biblepray/getMyPrayRequests"))
                 .u("length", pageLength)
                 .w("type", type)
                 .v("start_id", nextStartId!!)
@@ -106,7 +107,7 @@ class PrayerListViewModel : BaseViewModel() {
                     }
 
                     override fun onSuccess(response: ApiListResponse<RequestPrayerData>?) {
-                        if (isSuccess(response)) {
+                        if (response.isSuccess()) {
                             response?.data?.let {
                                 val list = it.list ?: emptyList()
                                 val pagination = it.pagination
@@ -114,7 +115,7 @@ class PrayerListViewModel : BaseViewModel() {
                                 hasMore = pagination?.has_more ?: false
                                 if (list.isNotEmpty()) {
                                     for (item in list) {
-                                        item.amened = PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.containsKey(item.id) == true
+                                        item.isAmened = PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.containsKey(item.id) == true
                                     }
                                     loadMoreData.postValue(list)
                                     mRequestTypeMutableLiveData.postValue(LoadState.TYPE_SUCCESS)

@@ -62,7 +62,7 @@ class PrayerRequestActivity :
     private var currentTickerIndex = 0
 
     companion object {
-        fun start2(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, PrayerRequestActivity::class.java))
         }
     }
@@ -609,17 +609,17 @@ class PrayerRequestActivity :
 
     /**
      * Runs twice per send: when the 12.5 s animation ends and when the submit result arrives. It
-     * acts only once both are in, so the faster of the two waits for the other. A null result
-     * leaves the overlay showing.
+     * acts only once both are in, so the faster of the two waits for the other; null means the
+     * result has not arrived yet.
      */
     private fun tryFinishAfterAnimation() {
         if (!isAnimDone) return
         val prayerId = apiPrayerId ?: return
-        // A non-positive id counts as failure: the overlay is torn down and a toast is shown
-        // instead of opening the detail screen.
-        if (prayerId > 0) {
+        // 0 counts as failure: the overlay is torn down and a toast is shown instead of opening
+        // the detail screen. -1 is a success without an id, so there is no detail to open.
+        if (prayerId != 0L) {
             LiveEventBus.get("post_prayer_request_success").post(true)
-            PrayerDetailActivity.start(this, prayerId)
+            if (prayerId > 0) PrayerDetailActivity.start(this, prayerId)
             finish()
         } else {
             resetSendAnimation()

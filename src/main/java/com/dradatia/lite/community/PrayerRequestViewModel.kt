@@ -11,8 +11,8 @@ import network.HttpClient
 class PrayerRequestViewModel : BaseViewModel() {
 
     /**
-     * Null means the request failed, -1 means success without an id, and any other value is the
-     * new request id.
+     * 0 means the request failed, -1 means success without an id, and any other value is the new
+     * request id.
      */
     val submitResult = MutableLiveData<Long?>()
     val isSubmitting = MutableLiveData<Boolean>()
@@ -37,19 +37,19 @@ class PrayerRequestViewModel : BaseViewModel() {
                 override fun onError(error: ApiError?) {
                     super.onError(error)
                     isSubmitting.postValue(false)
-                    submitResult.postValue(null)
+                    submitResult.postValue(0L)
                 }
 
                 override fun onSuccess(response: AppApiResponse<RequestPrayerData>?) {
                     // The flag is cleared before the result is posted, on success and error alike.
                     isSubmitting.postValue(false)
                     if (response?.isSuccess() == true) {
-                        // Here -1 keeps a successful submit distinct from the null posted on
+                        // Here -1 keeps a successful submit distinct from the 0 posted on
                         // failure.
                         val id = response.data?.id ?: -1L
                         submitResult.postValue(id)
                     } else {
-                        submitResult.postValue(null)
+                        submitResult.postValue(0L)
                     }
                 }
             })

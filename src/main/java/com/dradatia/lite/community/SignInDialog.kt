@@ -21,11 +21,11 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding, BaseViewModel>() {
      * Starts Google sign-in and closes the dialog on success.
      */
     private fun performGoogleSignIn() {
-        val loginHelper = AppLoginHelper.getInstance()
+        val loginHelper = AppLoginHelper.instance
         val inner = loginHelper.findInner(this)
         // Without a helper for this dialog, the click does nothing and the dialog stays open.
         if (inner != null) {
-            inner.setShowDialog(true)
+            inner.showDialog = true
             // Only success runs the callback and dismisses, so after a failed sign-in the dialog
             // stays open for another try.
             inner.loginGoogle { success ->
@@ -59,7 +59,7 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding, BaseViewModel>() {
         AdEventLogger.logEvent2(context, "${analyticsPrefix}_SignIn_Click")
         // The helper is created ahead of any click, since performGoogleSignIn only looks it up
         // with findInner.
-        AppLoginHelper.getInstance().getOrCreateInner(this)
+        AppLoginHelper.instance.getOrCreateInner(this)
         setupClickListeners()
     }
 

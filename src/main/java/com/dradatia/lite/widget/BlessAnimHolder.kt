@@ -54,7 +54,7 @@ class BlessAnimHolder {
     }
 
     companion object {
-        fun newInstance(): BlessAnimHolder {
+        fun getInstance(): BlessAnimHolder {
             return BlessAnimHolder()
         }
     }

@@ -137,10 +137,10 @@ class PastorReplyAdapter(
         val unselectedText = 0x1AD4AF37.toInt()
 
         if (isAmened) {
-            binding.btnAmen.delegate.backgroundColor = accentColor
+            binding.btnAmen.delegate.setNormalColor(accentColor)
             binding.btnAmen.setTextColor(Color.WHITE)
         } else {
-            binding.btnAmen.delegate.backgroundColor = unselectedText
+            binding.btnAmen.delegate.setNormalColor(unselectedText)
             binding.btnAmen.setTextColor(accentColor)
         }
     }

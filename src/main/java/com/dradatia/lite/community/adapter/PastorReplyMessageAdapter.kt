@@ -46,8 +46,8 @@ class PastorReplyMessageAdapter : BaseQuickAdapter<PastorReplyMessage, BaseViewH
         val context_title = holder.getView<TextView>(Ids.tvContextTitle)
         val time = holder.getView<TextView>(Ids.tvTime)
 
-        avatar.text = item.getAvatarInitial()
-        name.text = context.getString(Strings.displayNameFormat, item.getDisplayName())
+        avatar.text = item.avatarInitial
+        name.text = context.getString(Strings.displayNameFormat, item.displayName)
 
         // Context Title calculation
         val title = item.context_title
@@ -60,7 +60,7 @@ class PastorReplyMessageAdapter : BaseQuickAdapter<PastorReplyMessage, BaseViewH
             context_title.visibility = View.VISIBLE
         }
 
-        time.text = formatRelativeTime(item.getCreateTimeInMillis())
+        time.text = formatRelativeTime(item.createTimeInMillis)
 
         // The listener is set again on every bind so it captures the item now bound. If no
         // callback is set, the tap does nothing.

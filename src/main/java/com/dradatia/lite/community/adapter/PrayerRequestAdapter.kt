@@ -127,7 +127,7 @@ class PrayerRequestAdapter : BaseQuickAdapter<PrayerRequest, BaseViewHolder>(Lay
         // nothing. Without a token, onBlessClick receives the adapter position taken at click
         // time.
         binding.blessButton.setOnClickListener {
-            if (UserManager.getInstance().hasToken) {
+            if (UserManager.getInstance().hasToken()) {
                 if (!item.isBlessed) {
                     playFloatAnimation(binding, item)
                 }
@@ -175,14 +175,12 @@ class PrayerRequestAdapter : BaseQuickAdapter<PrayerRequest, BaseViewHolder>(Lay
         binding.flButton.visibility = View.VISIBLE
         if (blessed) {
             // Blessed: solid gold background, white text
-            binding.blessButton.delegate.backgroundColor = GOLD_COLOR
-            binding.blessButton.delegate.apply()
+            binding.blessButton.delegate.setNormalColor(GOLD_COLOR)
             binding.tvAmenLabel.setTextColor(Color.WHITE)
             binding.tvBlessCount.setTextColor(Color.WHITE)
         } else {
             // Default: 10% gold background, gold text
-            binding.blessButton.delegate.backgroundColor = GOLD_BG_ALPHA
-            binding.blessButton.delegate.apply()
+            binding.blessButton.delegate.setNormalColor(GOLD_BG_ALPHA)
             binding.tvAmenLabel.setTextColor(GOLD_COLOR)
             binding.tvBlessCount.setTextColor(GOLD_COLOR)
         }
