@@ -17,8 +17,8 @@ import com.dradatia.lite.model.RequestPrayerComment
 import com.dradatia.lite.model.RequestPrayerData
 import com.dradatia.lite.utils.NetworkUtils
 import com.dradatia.lite.utils.ToastUtils
-import httperror.ApiError
-import httpclient.HttpClient
+import model.ApiError
+import network.HttpClient
 
 /**
  * Pairs a network request with a reaction animation. The result callback fires when both the
