@@ -114,9 +114,9 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
             val items = list.map { it.toPrayerRequest() }
             adapter.setList(items)
             if (items.isEmpty()) {
-                binding.multiView.b()
+                binding.multiView.showEmptyView()
             } else {
-                binding.multiView.a()
+                binding.multiView.showContentView()
             }
         }
         viewModel.loadMoreData.observe(viewLifecycleOwner) { list ->
@@ -167,14 +167,14 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
     var isFirst = true
 
     private fun loadData() {
-        binding.multiView.d()
+        binding.multiView.showLoadingView()
         viewModel.loadPrayerList(requestType, category)
     }
 
 
     /**
-     * Null fields get defaults; for example, comment_count 3 gives hasReplies true and replyCount
-     * 3, while null gives false and 0.
+     * Null fields get defaults; for example, comment_count 3 gives hasPastorReply true and
+     * pastorReplyCount 3, while null gives false and 0.
      */
     private fun RequestPrayerData.toPrayerRequest(): PrayerRequest {
         return PrayerRequest(
@@ -185,10 +185,10 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
             content = content ?: "",
             blessCount = amen_count ?: 0,
             isBlessed = isAmened,
-            hasReplies = (comment_count ?: 0) > 0,
-            replyCount = comment_count ?: 0,
+            hasPastorReply = (comment_count ?: 0) > 0,
+            pastorReplyCount = comment_count ?: 0,
             category = tags ?: "",
-            timeAgo = createTimeInMillis,
+            createdAtMillis = createTimeInMillis,
             countryFlag = user?.country_flag,
             isAnonymous = is_anonymous ?: false,
             isMine = is_mine ?: false
