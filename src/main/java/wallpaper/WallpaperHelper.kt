@@ -71,11 +71,11 @@ object WallpaperHelper {
         val workInfos = workManager.getWorkInfosForUniqueWork("wallpaper_hourly_update").get()
         val workSize = workInfos.size
 
-        AppLogger.instance.log("【Wallpaper】 设置worker 结果:${operation.result.get()} 已经存在任务数:$workSize state:${workInfos.firstOrNull()?.state?.name}")
+        AppLogger.log("【Wallpaper】 设置worker 结果:${operation.result.get()} 已经存在任务数:$workSize state:${workInfos.firstOrNull()?.state?.name}")
     }
 
     fun applyWallpaper(bitmap: Bitmap) {
-        AppLogger.instance.log("【Wallpaper】 setWallpaper")
+        AppLogger.log("【Wallpaper】 setWallpaper")
         val width = getScreenWidth()
         val height = getScreenHeight()
 

@@ -34,7 +34,7 @@ class OnboardingActivity : BaseViewModelActivity<ActivityOnboardingBinding, Onbo
     )
 
     override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle =
-        customStatus(ColorRes2.onboardingStatusBar, isImmerseStatusBar = true, isDarkMode = true)
+        customStatus(ColorRes2.onboardingStatusBar, dark = true)
 
     override fun initView() {
         setupViewPager()

@@ -24,6 +24,7 @@ import com.dradatia.lite.utils.AdEventLogger
 import com.dradatia.lite.utils.CountDownTimerComponent
 import com.dradatia.lite.utils.DateUtils
 import com.dradatia.lite.utils.HandlerComponent
+import com.dradatia.lite.view.quiz.QuizAnswerDailyActivity
 import com.dradatia.lite.view.quiz.QuizViewModel
 import com.gyf.immersionbar.ImmersionBar
 import java.text.SimpleDateFormat
@@ -159,7 +160,7 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
             AdEventLogger.logEvent2(requireContext(), "QuizTab_Start_Click")
             // Start does nothing until the first puzzle data has arrived.
             quizPuzzleData?.let {
-                val intent = QuizAnswerActivity.createIntent(requireContext(), it.lastPiece)
+                val intent = QuizAnswerDailyActivity.createIntent(requireContext(), it.getLastPiece())
                 quizLauncher.launch(intent)
             }
         }
@@ -171,19 +172,19 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
         val section = data.section
 
         // 设置背景图
-        binding.ivQuizBg.setImageResource(themeColor.background)
+        binding.ivQuizBg.setImageResource(themeColor.bg)
 
         // 设置边框图
         binding.ivQuizBorder.setImageResource(borderRes)
 
         // 设置文字颜色
-        binding.tvVerse.setTextColor(themeColor.textColor)
+        binding.tvVerse.setTextColor(themeColor.txtColor)
 
         // 更新 Verse 文本
         binding.tvVerse.text = "\"${VerseRepository.stripTags(section.section)}\""
 
         // 设置「来源标题」颜色与正文一致
-        binding.tvFrom.setTextColor(themeColor.textColor)
+        binding.tvFrom.setTextColor(themeColor.txtColor)
 
         // 更新 From 文本（显示 bookName、chapterId、sectionId）
         binding.tvFrom.text = "— ${
@@ -269,7 +270,7 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
 
                 // A lastPiece state of 0 means in progress and 2 means complete. Any other value
                 // leaves the title, description and button text from the previous render.
-                when(data.lastPiece.state){
+                when(data.getLastPiece().state){
                     0 -> {
                         // 答题中
                         binding.tvInfoTitle.text = getString(StringRes.quiz_info_unlocked_title)

@@ -80,16 +80,16 @@ class QuizStudyActivity : BaseViewModelActivity<ActivityQuizStudyBinding, QuizVi
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
       val data = items[position]
-      val cell = data.getQuiz()
+      val cell = data.quiz
       // Exact string equality: answers that differ only in case or spacing count as wrong.
-      val isCorrect = data.getYourAnswer() == cell.getRightAnswer()
+      val isCorrect = data.yourAnswer == cell.rightAnswer
 
       // position is zero-based; the third of ten items reads "3/10".
       holder.tvNumber.text = "${position + 1}/${items.size}"
-      holder.tvQuestion.text = cell.getTitle()
+      holder.tvQuestion.text = cell.title
 
       // User's answer
-      holder.tvUserAnswer.text = data.getYourAnswer()
+      holder.tvUserAnswer.text = data.yourAnswer
 
       if (isCorrect) {
         holder.ivUserAnswerIcon.setImageResource(R.drawable.ic_answer_correct)
@@ -104,12 +104,12 @@ class QuizStudyActivity : BaseViewModelActivity<ActivityQuizStudyBinding, QuizVi
         holder.tvUserAnswerLabel
           .setTextColor(ContextCompat.getColor(this@QuizStudyActivity, R.color.answer_wrong))
         holder.correctAnswerRow.visibility = View.VISIBLE
-        holder.tvCorrectAnswer.text = cell.getRightAnswer()
+        holder.tvCorrectAnswer.text = cell.rightAnswer
       }
 
       // Annotation
-      val annotation = cell.getAnnotation()?.substringBeforeLast("\"")?.trim()
-      holder.tvExplanation.text = cell.getAnnotation() ?: ""
+      val annotation = cell.annotation.substringBeforeLast("\"").trim()
+      holder.tvExplanation.text = annotation
     }
 
     override fun getItemCount() = items.size

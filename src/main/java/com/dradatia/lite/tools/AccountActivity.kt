@@ -66,7 +66,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
             if (success) {
                 // finish() runs inside the logout callback, so the screen stays open until logout
                 // reports back. The callback's argument is ignored.
-                UserManager.instance.logout { _ ->
+                UserManager.getInstance().logout { _ ->
                     LiveEventBus.get("user_login", Boolean::class.java).post(false)
                     finish()
                 }
@@ -88,7 +88,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
     }
 
     private fun loadUserInfo() {
-        val userInfo = UserManager.instance.getUserInfo()
+        val userInfo = UserManager.getInstance().getUserInfo()
         val name = userInfo.userName
         // A null or empty name shows the "no name" string instead.
         if (name.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
         if (!avatar.isNullOrEmpty()) {
             binding.ivAvatar.visibility = View.VISIBLE
             binding.ivAvatarPlaceholder.visibility = View.GONE
-            Glide.with(this).load(avatar).d().into(binding.ivAvatar)
+            Glide.with(this).load(avatar).circleCrop().into(binding.ivAvatar)
         } else {
             binding.ivAvatar.visibility = View.GONE
             binding.ivAvatarPlaceholder.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
 
     private fun setupUserId() {
         // The id is read once here. The copy button copies this string, not a fresh read.
-        val userId = UserManager.instance.getUserInfo().id.toString()
+        val userId = UserManager.getInstance().getUserInfo().id.toString()
         binding.tvUserId.text = userId
         
         binding.btnCopyUserId.setOnClickListener {
@@ -161,7 +161,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
         // The spinner starts before the sync request and runs until a "sync_complete" event with a
         // tag above 1 arrives.
         startSyncAnimation()
-        SyncRepository.instance.startSync(true)
+        SyncRepository.startSync(true)
     }
 
     private fun onSignOutClick() {
@@ -235,7 +235,7 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
     }
 
     private fun performSignOut() {
-        UserManager.instance.logout { _ ->
+        UserManager.getInstance().logout { _ ->
             LiveEventBus.get("user_login", Boolean::class.java).post(false)
             finish()
         }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import resources.ColorRes
 import resources.R
-import feedback.sendFeedback
+import app.util3.sendFeedback
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelFragment
 import com.dradatia.lite.base.Scrollable
@@ -94,7 +94,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
         // Reapplied on each resume because another screen may have changed the bars; the flag
         // passed is the inverse of BaseViewBindingActivity.isDarkMode.
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(ColorRes.system_bar)
-            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode).init()
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode()).init()
     }
 
     private fun setupScrollListener() {
@@ -104,14 +104,14 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
      * Show debug dialog for WebSocket diagnostic
      */
     private fun showWsDiagnosticDialog() {
-        val wsClient = com.dradatia.lite.today.WebSocketClient.getInstance()
+        val wsClient = com.dradatia.lite.today.TodayEvents.WebSocketClientCompanion.getInstance()
         
         // Create scrollable text view for diagnostic info
         val textView = android.widget.TextView(requireContext()).apply {
             typeface = android.graphics.Typeface.MONOSPACE
             textSize = 11f
             setPadding(40, 24, 40, 24)
-            text = wsClient.getDiagnosticInfo()
+            text = wsClient.buildDiagnostic()
         }
         
         val scrollView = android.widget.ScrollView(requireContext()).apply {
@@ -130,7 +130,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
         dialog.show()
         
         // Observe LiveData and update dialog when diagnostic info changes
-        wsClient.diagnosticLiveData.observe(viewLifecycleOwner) { diagnosticInfo ->
+        wsClient.statusUpdates.observe(viewLifecycleOwner) { diagnosticInfo ->
             if (dialog.isShowing) {
                 textView.text = diagnosticInfo
             }
@@ -321,7 +321,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
 
     private fun onSupportClick() {
         AdEventLogger.logEvent2(context, "ToolsTab_Support_Click")
-        sendFeedback(requireActivity())
+        requireActivity().sendFeedback()
     }
 
 
@@ -424,7 +424,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
         if (userManager.hasToken()) {
             // Logged in: get username, show it or default text
             val userInfo = userManager.getUserInfo()
-            val userName = userInfo.getUserName()
+            val userName = userInfo.userName
             // A null or empty user name falls back to the generic sign-in title while still
             // showing the signed-in description.
             if (!userName.isNullOrEmpty()) {

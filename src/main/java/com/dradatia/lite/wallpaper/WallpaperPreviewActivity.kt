@@ -203,8 +203,8 @@ class WallpaperPreviewActivity :
     private fun setupViewPager() {
         adapter = WallpaperPreviewAdapter()
 
-        adapter.setInitialVerseText(initialVerseText)
-        adapter.setInitialVerseRef(initialVerseRef)
+        adapter.initialVerseText = initialVerseText
+        adapter.initialVerseRef = initialVerseRef
 
         binding.viewPager.adapter = adapter
         // Keeps one page bound on each side of the current one.
@@ -216,8 +216,8 @@ class WallpaperPreviewActivity :
                 // Once another page is selected, the passed verse is cleared from the adapter and
                 // never restored.
                 if (position != initialPosition) {
-                    adapter.setInitialVerseText(null)
-                    adapter.setInitialVerseRef(null)
+                    adapter.initialVerseText = null
+                    adapter.initialVerseRef = null
                 }
             }
         })

@@ -61,11 +61,11 @@ class OnboardingScreen2Fragment : Fragment() {
             rv.adapter = adapter
         }
 
-        createAndSetupGrid(MoodDataProvider.bodyMindMoods, binding.rvMoodBodyMind, 0)
-        createAndSetupGrid(MoodDataProvider.relationshipsMoods, binding.rvMoodRelationships, 1)
-        createAndSetupGrid(MoodDataProvider.lifeBurdensMoods, binding.rvMoodLifeBurdens, 2)
-        createAndSetupGrid(MoodDataProvider.deepEmotionMoods, binding.rvMoodDeepEmotion, 3)
-        createAndSetupGrid(MoodDataProvider.spiritualityMoods, binding.rvMoodSpirituality, 4)
+        createAndSetupGrid(MoodDataProvider.getBodyMindMoods(), binding.rvMoodBodyMind, 0)
+        createAndSetupGrid(MoodDataProvider.getRelationshipsMoods(), binding.rvMoodRelationships, 1)
+        createAndSetupGrid(MoodDataProvider.getLifeBurdensMoods(), binding.rvMoodLifeBurdens, 2)
+        createAndSetupGrid(MoodDataProvider.getDeepEmotionMoods(), binding.rvMoodDeepEmotion, 3)
+        createAndSetupGrid(MoodDataProvider.getSpiritualityMoods(), binding.rvMoodSpirituality, 4)
     }
 
     private fun onMoodSelected(selectedItem: MoodItem, selectedAdapterIndex: Int) {
@@ -79,7 +79,7 @@ class OnboardingScreen2Fragment : Fragment() {
         }
         
         // Notify activity of the selection
-        (activity as? OnboardingActivity)?.selectedMood = selectedItem
+        (activity as? OnboardingActivity)?.setSelectedMood(selectedItem)
 
         // The mood is stored on the activity before this 500 ms delay, so the next page can read
         // it. If the fragment is detached when the delay ends, activity is null and nothing

@@ -66,14 +66,14 @@ class OnboardingScreen3Fragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // The animation is stopped on every pause, but onResume restarts it only the first time.
-        binding.timelineArcView.stopTimelineAnimation()
+        binding.timelineArcView.stopAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         if (isFirst) {
             isFirst = false
-            binding.timelineArcView.startTimelineAnimation()
+            binding.timelineArcView.startAnimation()
         } else {
             // Any later resume moves on to the next page
             (activity as? OnboardingActivity)?.goToNextPage()

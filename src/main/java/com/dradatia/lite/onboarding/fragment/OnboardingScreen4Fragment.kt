@@ -93,7 +93,7 @@ class OnboardingScreen4Fragment : Fragment() {
      */
     private fun updateNotificationContent() {
         val activity = activity as? OnboardingActivity
-        val selectedMood = activity?.selectedMood
+        val selectedMood = activity?.getSelectedMood()
 
         if (selectedMood != null) {
             binding.notificationCard1.tvNotificationTitle.setText(selectedMood.notificationTitleResId)

@@ -79,7 +79,7 @@ class AffirmationsActivity : BaseViewModelActivity<ActivityAffirmationsBinding, 
         super.initData()
         // The topics are loaded into the adapter before viewModel.init(), so a selection published
         // during init finds the list already filled.
-        mTopicAdapter.setList(viewModel.topics)
+        mTopicAdapter.setList(viewModel.getTopics())
         viewModel.init()
     }
 
@@ -143,7 +143,7 @@ class AffirmationsActivity : BaseViewModelActivity<ActivityAffirmationsBinding, 
             layoutManager = LinearLayoutManager(this@AffirmationsActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = topicAdapter
         }
-        topicAdapter.setList(viewModel.topics)
+        topicAdapter.setList(viewModel.getTopics())
 
         // Frequencies
         val frequencyAdapter = AffirmationFrequencyAdapter { adapter, option ->
@@ -154,22 +154,22 @@ class AffirmationsActivity : BaseViewModelActivity<ActivityAffirmationsBinding, 
             layoutManager = LinearLayoutManager(this@AffirmationsActivity)
             adapter = frequencyAdapter
         }
-        frequencyAdapter.setList(viewModel.frequencyOptions)
+        frequencyAdapter.setList(viewModel.getFrequencyOptions())
 
         // Time
-        sheetBinding.tvStartTime.text = viewModel.startTime
-        sheetBinding.tvEndTime.text = viewModel.endTime
+        sheetBinding.tvStartTime.text = viewModel.getStartTime()
+        sheetBinding.tvEndTime.text = viewModel.getEndTime()
 
         sheetBinding.clStartTime.setOnClickListener {
-            showTimePicker(viewModel.startTime) { hour ->
-                viewModel.startTime = hour
+            showTimePicker(viewModel.getStartTime()) { hour ->
+                viewModel.setStartTime(hour)
                 sheetBinding.tvStartTime.text = hour
             }
         }
 
         sheetBinding.clEndTime.setOnClickListener {
-            showTimePicker(viewModel.endTime) { hour ->
-                viewModel.endTime = hour
+            showTimePicker(viewModel.getEndTime()) { hour ->
+                viewModel.setEndTime(hour)
                 sheetBinding.tvEndTime.text = hour
             }
         }
@@ -255,9 +255,9 @@ class AffirmationsActivity : BaseViewModelActivity<ActivityAffirmationsBinding, 
             binding.ivSummaryTopicIcon.setImageResource(topic.iconRes)
             binding.tvSummaryTopic.text = topic.name
         }
-        binding.tvSummaryTime.text = viewModel.startTime + " - " + viewModel.endTime
+        binding.tvSummaryTime.text = viewModel.getStartTime() + " - " + viewModel.getEndTime()
         
-        val hours = viewModel.selectedFrequencyHours
+        val hours = viewModel.getSelectedFrequencyHours()
         // One hour uses the singular string. Any other count uses the plural string with the
         // number filled in, e.g. 3.
         binding.tvSummaryFrequency.text =

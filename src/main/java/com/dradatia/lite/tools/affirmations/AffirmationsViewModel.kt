@@ -44,11 +44,11 @@ class AffirmationsViewModel : BaseViewModel() {
     fun getTopics(): List<AffirmationTopic> {
         // Copies every topic so that isSelected is true only on the entry whose id matches the
         // current selection.
-        return AffirmationRepository.getTopics().map { it.copy(isSelected = it.id == selectedTopicId) }
+        return AffirmationRepository.topics.map { it.copy(isSelected = it.id == selectedTopicId) }
     }
     
     fun getFrequencyOptions(): List<FrequencyOption> {
-        return AffirmationRepository.getFrequencyOptions().map { it.copy(isSelected = it.hours == selectedFrequencyHours) }
+        return AffirmationRepository.frequencyOptions.map { it.copy(isSelected = it.hours == selectedFrequencyHours) }
     }
 
     fun getSelectedTopic(): AffirmationTopic? {
@@ -91,7 +91,7 @@ class AffirmationsViewModel : BaseViewModel() {
             // Takes one item from the chosen topic, then up to two items from the full list whose
             // id differs from selectedTopicId.
             val topicItem = topicAffirmations.firstOrNull()
-            val otherItems = AffirmationRepository.getAffirmations().filter { it.id != selectedTopicId }.take(2)
+            val otherItems = AffirmationRepository.affirmations.filter { it.id != selectedTopicId }.take(2)
             // If the topic has no affirmations, listOfNotNull drops the null item, so the result
             // holds at most two entries.
             listOfNotNull(topicItem) + otherItems

@@ -19,12 +19,12 @@ class BookmarksViewModel : BaseViewModel() {
             val result = mutableListOf<BookmarkItem>()
             try {
                 val query = BoxStoreHolder.instance.getBoxStore()
-                    .d(BibleMarkData::class.java)
-                    .o()
-                    .m(BibleMarkData_.status, -1L)
-                    .o(BibleMarkData_.timeInMillis)
-                    .b()
-                val marks = query.k()
+                    .boxFor(BibleMarkData::class.java)
+                    .query()
+                    .notEqual(BibleMarkData_.status, -1L)
+                    .order(BibleMarkData_.timeInMillis)
+                    .build()
+                val marks = query.find()
                 for (mark in marks) {
                     var verseEntity: Section? = null
                     // A failed or empty lookup skips only that mark; the rest are still listed.
@@ -37,9 +37,9 @@ class BookmarksViewModel : BaseViewModel() {
                     result.add(
                         BookmarkItem(
                             id = mark.id,
-                            bookId = verseEntity.bookId,
+                            bookId = verseEntity.bookId.toLong(),
                             chapterId = verseEntity.chapterId.toLong(),
-                            verseId = mark.verseId,
+                            verseId = mark.verseId.toLong(),
                             bookName = verseEntity.bookName ?: "",
                             chapterNum = verseEntity.chapterId,
                             verseNum = verseEntity.sectionId,

@@ -30,7 +30,7 @@ class FavoriteViewModel : BaseViewModel() {
                 // amenType 8 rows are looked up as devotions by verseDate. All other rows are
                 // looked up as verses by thoughtId.
                 if (data.amenType == 8) {
-                    val devotion = DevotionRepository.instance.getDevotion(data.verseDate)
+                    val devotion = DevotionRepository.getDevotion(data.verseDate)
                     val title = devotion.title
                     items.add(FavoriteItem(id = data.id, title = title, verseData = data, devotion = devotion))
                 } else {

@@ -21,18 +21,18 @@ class HighlightsViewModel : BaseViewModel() {
             // On any failure, the items gathered so far are still delivered. This may be an empty
             // list.
             try {
-                val box = BoxStoreHolder.boxStore().d(BibleHighLightData::class.java)
+                val box = BoxStoreHolder.boxStore().boxFor(BibleHighLightData::class.java)
 
-                val builder = box.o()
-                    .m(BibleHighLightData_.status, -1L)
-                    .m(BibleHighLightData_.colorType, ReaderSettings.HighlightColor.DEFAULT.highLight.toLong())
+                val builder = box.query()
+                    .notEqual(BibleHighLightData_.status, -1L)
+                    .notEqual(BibleHighLightData_.colorType, ReaderSettings.HighlightColor.DEFAULT.highLight.toLong())
 
                 // 0 means all colors, so no extra colorType condition is added.
                 if (colorFilter != 0) {
-                    builder.h(BibleHighLightData_.colorType, colorFilter.toLong())
+                    builder.equal(BibleHighLightData_.colorType, colorFilter.toLong())
                 }
 
-                val results = builder.o(BibleHighLightData_.timeInMillis).b().k()
+                val results = builder.order(BibleHighLightData_.timeInMillis).build().find()
 
                 for (data in results) {
                     // A failed lookup counts as no section, so that highlight is skipped and the
@@ -44,17 +44,17 @@ class HighlightsViewModel : BaseViewModel() {
                     }
                     if (section != null) {
                         // A null name or verse text becomes "", so the row still appears.
-                        val bookName = section.getBookName() ?: ""
+                        val bookName = section.bookName ?: ""
                         items.add(
                             HighlightItem(
                                 id = data.id,
-                                bookId = section.getBookId(),
-                                chapterId = section.getChapterId().toLong(),
-                                verseId = data.verseId,
+                                bookId = section.bookId.toLong(),
+                                chapterId = section.chapterId.toLong(),
+                                verseId = data.verseId.toLong(),
                                 bookName = bookName,
-                                chapterNum = section.getChapterId(),
-                                verseNum = section.getSectionId(),
-                                verseText = section.getSection() ?: "",
+                                chapterNum = section.chapterId,
+                                verseNum = section.sectionId,
+                                verseText = section.section ?: "",
                                 highlightType = data.colorType
                             )
                         )

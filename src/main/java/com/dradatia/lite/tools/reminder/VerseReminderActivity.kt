@@ -21,9 +21,12 @@ class VerseReminderActivity : BaseViewBindingActivity<ActivityVerseReminderBindi
     private var eveningHour = DEFAULT_EVENING_HOUR
 
     companion object {
-        private const val PREF_REMINDER_ENABLED = "reminder_enabled"
-        private const val PREF_MORNING_HOUR = "reminder_morning_hour"
-        private const val PREF_EVENING_HOUR = "reminder_evening_hour"
+        // The keys PrayReminderActivity writes and ReminderScheduler reads: on/off per period and
+        // the time as "H:m".
+        private const val PREF_MORNING_ON = "reminder_morning_time_on"
+        private const val PREF_EVENING_ON = "reminder_night_time_on"
+        private const val PREF_MORNING_TIME = "reminder_morning_time"
+        private const val PREF_EVENING_TIME = "reminder_night_time"
 
         // Default values
         private const val DEFAULT_MORNING_HOUR = 8
@@ -70,17 +73,18 @@ class VerseReminderActivity : BaseViewBindingActivity<ActivityVerseReminderBindi
     }
 
     private fun loadSettings() {
-        isReminderEnabled = AppPrefs.getBoolean(PREF_REMINDER_ENABLED, true)
+        isReminderEnabled = AppPrefs.getBoolean(PREF_MORNING_ON, true)
         // When a key has never been saved, the defaults apply: 8 for morning and 20 for evening.
-        morningHour = AppPrefs.getInt(PREF_MORNING_HOUR, DEFAULT_MORNING_HOUR)
-        eveningHour = AppPrefs.getInt(PREF_EVENING_HOUR, DEFAULT_EVENING_HOUR)
+        morningHour = AppPrefs.getString(PREF_MORNING_TIME, "")!!.substringBefore(":").toIntOrNull() ?: DEFAULT_MORNING_HOUR
+        eveningHour = AppPrefs.getString(PREF_EVENING_TIME, "")!!.substringBefore(":").toIntOrNull() ?: DEFAULT_EVENING_HOUR
     }
 
     private fun saveSettings() {
-        // All three keys are written each time, so any single change rewrites the whole set.
-        AppPrefs.setBoolean(PREF_REMINDER_ENABLED, isReminderEnabled)
-        AppPrefs.setInt(PREF_MORNING_HOUR, morningHour)
-        AppPrefs.setInt(PREF_EVENING_HOUR, eveningHour)
+        // All four keys are written each time, so any single change rewrites the whole set.
+        AppPrefs.setBoolean(PREF_MORNING_ON, isReminderEnabled)
+        AppPrefs.setBoolean(PREF_EVENING_ON, isReminderEnabled)
+        AppPrefs.setString(PREF_MORNING_TIME, "$morningHour:0")
+        AppPrefs.setString(PREF_EVENING_TIME, "$eveningHour:0")
     }
 
     private fun setupClickListeners() {

@@ -14,7 +14,7 @@ public final class ThemeManager {
      * Saves the choice before applying it. 0 follows the system, 1 forces light and 2 forces dark;
      * any other value is stored but changes nothing.
      */
-    public void setThemeMode(int mode) {
+    public static void setThemeMode(int mode) {
         AppPrefs.setInt("theme_select", mode);
         switch (mode) {
             case 0:
@@ -32,7 +32,7 @@ public final class ThemeManager {
     /**
      * Returns 0, follow the system, when nothing has been saved yet.
      */
-    public int getThemeMode() {
+    public static int getThemeMode() {
         return AppPrefs.getInt("theme_select", 0);
     }
 }

@@ -28,7 +28,7 @@ class WidgetDataWorker(
         val totalPrayCount = UserManager.getInstance().prayCount
         val countPray = verseBox.query()
             .equal(VerseData_.isAmen, true)
-            .and().notEqual(VerseData_.amenState, 0L)
+            .and().equal(VerseData_.amenState, 0L)
             .build()
             .property(VerseData_.verseDate)
             .count()
@@ -38,7 +38,7 @@ class WidgetDataWorker(
         // here.
         val visited = verseBox.query()
             .equal(VerseData_.isAmen, true)
-            .and().notEqual(VerseData_.amenState, 0L)
+            .and().equal(VerseData_.amenState, 0L)
             .build()
             .property(VerseData_.verseDate)
             .distinct()

@@ -29,15 +29,15 @@ class WidgetUpdateWorker(
 ) : CoroutineWorker(appContext, params) {
 
     /**
-     * Same counting as WidgetDataWorker: stored prayDayCount plus distinct dates of amen'd verses
-     * with nonzero amenState.
+     * Same counting as WidgetDataWorker and TodayTabViewModel: stored prayDayCount plus distinct
+     * dates of amen'd verses still unsynced (amenState 0; synced rows are in the stored count).
      */
     private fun getPrayDays(): Int {
         val verseBox = BoxStoreHolder.store.boxFor(VerseData::class.java)
         val totalPrayCount = UserManager.getInstance().prayCount
         val countPray = verseBox.query()
             .equal(VerseData_.isAmen, true)
-            .and().notEqual(VerseData_.amenState, 0L)
+            .and().equal(VerseData_.amenState, 0L)
             .build()
             .property(VerseData_.verseDate)
             .count()
@@ -45,7 +45,7 @@ class WidgetUpdateWorker(
         val totalPrayDayCount = UserManager.getInstance().prayDayCount
         val visited = verseBox.query()
             .equal(VerseData_.isAmen, true)
-            .and().notEqual(VerseData_.amenState, 0L)
+            .and().equal(VerseData_.amenState, 0L)
             .build()
             .property(VerseData_.verseDate)
             .distinct()

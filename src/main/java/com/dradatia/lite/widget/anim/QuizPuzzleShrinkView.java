@@ -114,7 +114,7 @@ public class QuizPuzzleShrinkView extends View {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(contentCanvas);
         if (drawable.getOpacity() != PixelFormat.OPAQUE) {
-            Bitmap bitmap = Bitmap.createBitmap(contentBitmap);
+            Bitmap bitmap = contentBitmap.copy(contentBitmap.getConfig(), true);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
             ColorFilter filter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
