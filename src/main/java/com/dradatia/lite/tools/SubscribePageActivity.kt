@@ -184,7 +184,8 @@ class SubscribePageActivity : BaseViewModelActivity<ActivitySubscribePageBinding
                     ?.takeIf { it >= 0 }
                 ?: 0
         } else {
-            productDetails.subscriptionOfferDetails?.indexOfLast { it.basePlanId == "biblelite-monthly" } ?: return
+            productDetails.subscriptionOfferDetails?.indexOfLast { it.basePlanId == "biblelite-monthly" }
+                ?.takeIf { it >= 0 } ?: return
         }
         SubscriptionManager.launchPurchase(this, offerIndex, "dradatia_lite_premium")
     }
