@@ -11,7 +11,7 @@ import android.view.View
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.logging.Logger
+import logging.Logger
 import app.resources.ResourceIdBankA
 import app.util3.getScreenHeight
 import app.util3.getScreenWidth

@@ -6,7 +6,7 @@ import com.dradatia.lite.base.callback.OkGoJsonCallback
 import com.dradatia.lite.base.viewmodel.BaseViewModel
 import com.dradatia.lite.data.AppApiResponse
 
-import httpmodel.ApiError
+import model.ApiError
 
 import network.HttpClient
 
