@@ -37,9 +37,9 @@ class BookmarksViewModel : BaseViewModel() {
                     result.add(
                         BookmarkItem(
                             id = mark.id,
-                            bookId = verseEntity.bookId,
+                            bookId = verseEntity.bookId.toLong(),
                             chapterId = verseEntity.chapterId.toLong(),
-                            verseId = mark.verseId,
+                            verseId = mark.verseId.toLong(),
                             bookName = verseEntity.bookName ?: "",
                             chapterNum = verseEntity.chapterId,
                             verseNum = verseEntity.sectionId,

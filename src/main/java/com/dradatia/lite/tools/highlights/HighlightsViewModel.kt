@@ -44,17 +44,17 @@ class HighlightsViewModel : BaseViewModel() {
                     }
                     if (section != null) {
                         // A null name or verse text becomes "", so the row still appears.
-                        val bookName = section.getBookName() ?: ""
+                        val bookName = section.bookName ?: ""
                         items.add(
                             HighlightItem(
                                 id = data.id,
-                                bookId = section.getBookId(),
-                                chapterId = section.getChapterId().toLong(),
-                                verseId = data.verseId,
+                                bookId = section.bookId.toLong(),
+                                chapterId = section.chapterId.toLong(),
+                                verseId = data.verseId.toLong(),
                                 bookName = bookName,
-                                chapterNum = section.getChapterId(),
-                                verseNum = section.getSectionId(),
-                                verseText = section.getSection() ?: "",
+                                chapterNum = section.chapterId,
+                                verseNum = section.sectionId,
+                                verseText = section.section ?: "",
                                 highlightType = data.colorType
                             )
                         )
