@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.R
 import com.dradatia.lite.ad.AdConstantNew
@@ -60,7 +61,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
             navHelper.addTab2(tab.clazz, tab.tag)
         }
         // Tab 切换监听：可在此加统计埋点
-        navHelper.setSwitchListener { old, new ->
+        navHelper.setOnTabSwitchListener { _, _ ->
             true
         }
         navHelper.setup(supportFragmentManager)
@@ -154,7 +155,7 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
                     // setHomeTab runs before the tab switch so the home sub-tab is already set
                     // when TodayFragment is shown.
                     home_tab?.let {
-                        TodayFragment.setHomeTab(it)
+                        TodayFragment.setPendingTab(it)
                     }
                     binding.bottomNavigation.selectedItemId = R.id.nav_today
                 }
@@ -209,14 +210,14 @@ class TodayTabActivity : BaseViewModelActivity<ActivityTodayTabBinding, TodayTab
         if (verseOperateDialog == null) {
             verseOperateDialog = VerseOperateFragment()
             val bottomSheetBehavior = BottomSheetBehavior.from(
-                findViewById(R.id.bs_verse_operate)
+                findViewById<FrameLayout>(R.id.bs_verse_operate)
             )
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             bottomSheetBehavior.isHideable = true
             bottomSheetBehavior.peekHeight = DisplayUtils.dpToPx(this, 270f)
             // verseOperateDialog was assigned just above, so this nested call returns that same
             // instance without creating another one.
-            getVerseOperateDialog()!!.setSheetBehavior(bottomSheetBehavior)
+            getVerseOperateDialog()!!.sheetBehavior = bottomSheetBehavior
             supportFragmentManager.beginTransaction()
                 .replace(R.id.bs_verse_operate, verseOperateDialog!!)
                 .commit()

@@ -141,7 +141,7 @@ class TodayVerseShareActivity : BaseViewModelActivity<ActivityTodayVerseShareBin
         // Set margin cho tvVerseText
         binding.tvVerseText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Places the verse 50dp below the status bar area.
-            topMargin = statusBarHeight + 50.dpToPx()
+            topMargin = statusBarHeight + dpToPx(50)
         }
         // Back
         binding.ivBack.setOnClickListener {

@@ -83,7 +83,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     open fun initEvent() {
         AdConstantNew.initAds(this, true)
 
-        InterstitialAdManager.getInstance().preloadByPosition(adPosition().getKey(), adLoadCallback)
+        InterstitialAdManager.getInstance().preloadByPosition(adPosition().adPosition, adLoadCallback)
 
         mPendingHandler.sendEmptyMessageDelayed(MESSAGE_HOLD_BACK, ANIMTE_END_HOLD_BACK)
 
@@ -100,10 +100,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
                     }
             }
 
-            AdEventLogger.logEvent(this, "App_Notify_Denied")
+            AdEventLogger.logEvent2(this, "App_Notify_Denied")
 
         } else {
-            AdEventLogger.logEvent(this, "App_Notify_Granted")
+            AdEventLogger.logEvent2(this, "App_Notify_Granted")
         }
 
     }
@@ -180,7 +180,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
         } else if (showAd) {
             if (!InterstitialAdManager.getInstance()
-                    .hasCachedAd(adPosition().getKey())
+                    .hasCachedAd(adPosition().adPosition)
             ) {
                 // Not cached yet: wait up to AD_PENDING ms. Whichever comes first, a successful
                 // preload or the timeout, shows the ad.
