@@ -69,6 +69,8 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel>
                     mLoadingDialog.setCanceledOnTouchOutside(it == DialogAction.SHOW)
                     mLoadingDialog.show()
                 }
+
+                else -> {}
             }
         }
     }

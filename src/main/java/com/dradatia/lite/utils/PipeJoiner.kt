@@ -1,6 +1,8 @@
 package com.dradatia.lite.utils
 
-/** The log formatter the logger setup passes: joins a message's segments with "|". */
-class PipeJoiner {
-    fun format(segments: Array<String>): String = segments.joinToString("|")
+import com.elvishew.xlog.formatter.border.BorderFormatter
+
+/** The border formatter the logger setup passes: joins a log line's segments with "|". */
+class PipeJoiner : BorderFormatter {
+    override fun format(segments: Array<String>): String = segments.joinToString("|")
 }
