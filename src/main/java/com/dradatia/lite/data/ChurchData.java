@@ -2,7 +2,7 @@ package com.dradatia.lite.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.RoundingMode;

@@ -95,13 +95,13 @@ object AppInitializer {
       createRefreshFooter(context, layout)
     }
 
-    ClassicsFooter.B = "Pull to load more"
-    ClassicsFooter.C = "Release to load more"
-    ClassicsFooter.E = "Refreshing..."
-    ClassicsFooter.D = "Loading..."
-    ClassicsFooter.F = "Loading Complete"
-    ClassicsFooter.G = "Loading Failed"
-    ClassicsFooter.H = "No More Data"
+    ClassicsFooter.REFRESH_FOOTER_PULLING = "Pull to load more"
+    ClassicsFooter.REFRESH_FOOTER_RELEASE = "Release to load more"
+    ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Refreshing..."
+    ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading..."
+    ClassicsFooter.REFRESH_FOOTER_FINISH = "Loading Complete"
+    ClassicsFooter.REFRESH_FOOTER_FAILED = "Loading Failed"
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = "No More Data"
   }
 
   private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
@@ -109,7 +109,7 @@ object AppInitializer {
   }
 
   private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-    return ClassicsFooter(context).m(18f).p(18f).o(R.drawable.ic_refresh_arrow).l(R.color.refresh_footer_color)
+    return ClassicsFooter(context).setTextSizeTitle(18f).setDrawableSize(18f).setArrowResource(R.drawable.ic_refresh_arrow).setAccentColorId(R.color.refresh_footer_color)
   }
 
   /**
