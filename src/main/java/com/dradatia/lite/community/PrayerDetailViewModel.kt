@@ -10,9 +10,9 @@ import com.dradatia.lite.model.RequestPrayerData
 import com.dradatia.lite.model.UserProfileData
 import com.dradatia.lite.utils.ToastUtils
 import com.google.gson.reflect.TypeToken
-import jsonutil.JsonUtils
+import json.JsonUtils
 import network.HttpClient
-import networkmodel.ApiError
+import model.ApiError
 import org.json.JSONArray
 import org.json.JSONObject
 import state.LoadState
@@ -122,10 +122,10 @@ class PrayerDetailViewModel : BaseViewModel() {
             override fun onSuccess(response: AppApiResponse<RequestPrayerData>?) {
                 if (response?.isSuccess == true && response.data != null) {
                     // 检查当前用户是否已点bless，以及评论是否已点赞
-                    response.data?.amened = getLocalAmenPrayRequestMap()?.containsKey(id) == true
+                    response.data?.isAmened = getLocalAmenPrayRequestMap()?.containsKey(id) == true
                     response.data?.comments?.forEach { comment ->
                         // 检查当前用户是否已点赞该评论
-                        comment.liked = getLocalCommentList()?.contains(comment.id) == true
+                        comment.isLiked = getLocalCommentList()?.contains(comment.id) == true
                     }
                     prayerDetailData.postValue(response.data)
                     mRequestTypeMutableLiveData.postValue(LoadState.TYPE_SUCCESS)

@@ -28,24 +28,25 @@ import app.resources.ResourceIdBankD
  * after failure.
  */
 object SyncRepository {
-    private var syncState = 0
+    var syncState = 0
+        private set
 
     /**
      * Counts are sent first and return at once because that request is asynchronous; the highlight
      * upload and download then run on a background thread. levelUp decides whether a result toast
      * is shown.
      */
-    fun startSync(levelUp: Boolean = true) {
+    fun startSync(levelUp: Boolean = true, onDone: (() -> Unit)? = null) {
         // Without a token this sends nothing, but the highlight sync below still starts.
         syncCount(true)
         //数据库执行
         AppExecutors.getInstance().runInBackground {
-            doStartSync(levelUp)
+            doStartSync(levelUp, onDone)
         }
     }
 
     //进行同步数据库数据操作
-    private fun doStartSync(levelUp: Boolean) {
+    private fun doStartSync(levelUp: Boolean, onDone: (() -> Unit)?) {
         // Only exceptions that the highlight calls let through reach this catch; the network and
         // parse errors they catch themselves still end as success.
         try {
@@ -56,10 +57,10 @@ object SyncRepository {
             setSyncFlag(true)
             AppPrefs.setBoolean("sync_complete1",true)
             //回调到主线程
-            AppExecutors.getInstance().runOnUiThread { onSyncSuccess(levelUp) }
+            AppExecutors.getInstance().runOnUiThread { onSyncSuccess(levelUp); onDone?.invoke() }
         } catch (e: Exception) {
             //回调到主线程
-            AppExecutors.getInstance().runOnUiThread { onSyncFailure(e, levelUp) }
+            AppExecutors.getInstance().runOnUiThread { onSyncFailure(e, levelUp); onDone?.invoke() }
             AppPrefs.setBoolean("sync_complete1",false)
             syncState = 3
             LiveEventBus.get("sync_complete").post(syncState)
@@ -141,7 +142,7 @@ object SyncRepository {
         val totalDays = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L)
-            .build().property(VerseData_.verseDate).c().b()
+            .build().property(VerseData_.verseDate).distinct().count()
         val urlBuilder =
             "https://res.sync.example/bible/SyncProfile".toHttpUrl().newBuilder()
         urlBuilder.addQueryParameter("amen", totalAmen.toString())
@@ -198,7 +199,7 @@ object SyncRepository {
                 // new one; either way the server's color, time and serverId win and status becomes
                 // 2.
                 val verseData = box.query()
-                    .equal(BibleHighLightData_.verseId, it.verseId).build().l()
+                    .equal(BibleHighLightData_.verseId, it.verseId).build().findFirst()
                     ?: BibleHighLightData(it.verseId.toInt(), it.dt, it.colorType, serverId = it.serverId)
                 verseData.serverId = it.serverId
                 verseData.status = 2
@@ -217,7 +218,7 @@ object SyncRepository {
         val box = BoxStoreHolder.get()
             .boxFor(BibleHighLightData::class.java)
         val data = box.query()
-            .m(BibleHighLightData_.status, 2L)
+            .notEqual(BibleHighLightData_.status, 2L)
             .build().find().map {
                 HighLightSyncUpData(it.id, it.verseId, it.serverId, it.colorType, it.timeInMillis, it.status)
         }

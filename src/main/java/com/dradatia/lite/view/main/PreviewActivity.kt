@@ -50,7 +50,7 @@ class PreviewActivity : BaseStartActivity() {
         }
 
         if (intent.hasExtra("from_notification")) {
-            AdEventLogger.logEvent(this, "NotificationBarClick")
+            AdEventLogger.logEvent2(this, "NotificationBarClick")
         }
 
         // Finished on every path, after the click event has been logged.
