@@ -428,7 +428,7 @@ class CommunityFragment : BaseViewModelFragment<FragmentCommunityBinding, TodayT
         if (currentFragment is PrayerListFragment) {
             // 滚动列表到顶部
             val recyclerView = currentFragment.view?.findViewById<RecyclerView>(
-                R.id.rv_prayer_list
+                com.dradatia.lite.R.id.rv_prayer_requests
             )
             recyclerView?.smoothScrollToPosition(0)
             // 刷新数据
