@@ -47,10 +47,10 @@ class QuizPuzzleAnimDialog(
         // The close handler is attached here, while the action handler is attached in initViews.
         binding.ivClose.setOnClickListener { handleCloseClick(it) }
 
-        binding.ivQuizBg.setImageResource(colors.bg)
+        binding.ivQuizBg.setImageResource(colors.background)
         binding.ivQuizBorder.setImageResource(borderResId)
-        binding.tvVerse.setTextColor(colors.txtColor)
-        binding.tvFrom.setTextColor(colors.txtColor)
+        binding.tvVerse.setTextColor(colors.textColor)
+        binding.tvFrom.setTextColor(colors.textColor)
 
         verse?.let {
             binding.tvVerse.text = VerseRepository.stripTags(it.section)

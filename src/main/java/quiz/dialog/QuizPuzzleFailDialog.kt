@@ -37,10 +37,10 @@ class QuizPuzzleFailDialog(
         val borderResId = QuizRepository.getStyleId(puzzle.borderIndex)
         val verse = SectionManager.getInstance().getSection(puzzle.verseId)
 
-        binding.ivQuizBg.setImageResource(colors.bg)
+        binding.ivQuizBg.setImageResource(colors.background)
         binding.ivQuizBorder.setImageResource(borderResId)
-        binding.tvVerse.setTextColor(colors.txtColor)
-        binding.tvFrom.setTextColor(colors.txtColor)
+        binding.tvVerse.setTextColor(colors.textColor)
+        binding.tvFrom.setTextColor(colors.textColor)
 
         // If no section matches the verse id, both text views keep their layout text. The colours
         // and images are still applied.

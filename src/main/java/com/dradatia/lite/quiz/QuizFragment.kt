@@ -172,19 +172,19 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
         val section = data.section
 
         // 设置背景图
-        binding.ivQuizBg.setImageResource(themeColor.bg)
+        binding.ivQuizBg.setImageResource(themeColor.background)
 
         // 设置边框图
         binding.ivQuizBorder.setImageResource(borderRes)
 
         // 设置文字颜色
-        binding.tvVerse.setTextColor(themeColor.txtColor)
+        binding.tvVerse.setTextColor(themeColor.textColor)
 
         // 更新 Verse 文本
         binding.tvVerse.text = "\"${VerseRepository.stripTags(section.section)}\""
 
         // 设置「来源标题」颜色与正文一致
-        binding.tvFrom.setTextColor(themeColor.txtColor)
+        binding.tvFrom.setTextColor(themeColor.textColor)
 
         // 更新 From 文本（显示 bookName、chapterId、sectionId）
         binding.tvFrom.text = "— ${
@@ -230,10 +230,10 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
                 // Reset explicitly because the unlocked branch may have changed the label to the
                 // gallery text.
                 binding.tvStartText.text = getString(StringRes.quiz_start)
-                binding.btnStart.delegate.backgroundColor = ContextCompat.getColor(
+                binding.btnStart.delegate.setNormalColor(ContextCompat.getColor(
                     requireContext(),
                     ColorRes2.button_disabled
-                )
+                ))
 
                 // Ticks once per second. onFinish reloads the puzzle so the screen picks up the
                 // new state once the unlock time passes.
@@ -263,10 +263,10 @@ class QuizFragment : BaseViewModelFragment<FragmentQuizBinding, QuizViewModel>()
 
                 // 重新启用按钮，恢复正常颜色
                 binding.btnStart.isEnabled = true
-                binding.btnStart.delegate.backgroundColor = ContextCompat.getColor(
+                binding.btnStart.delegate.setNormalColor(ContextCompat.getColor(
                     requireContext(),
                     ColorRes2.button_enabled
-                )
+                ))
 
                 // A lastPiece state of 0 means in progress and 2 means complete. Any other value
                 // leaves the title, description and button text from the previous render.

@@ -175,15 +175,15 @@ class QuizPuzzleListActivity : BaseViewModelActivity<ActivityQuizPuzzleListBindi
 
                 binding.tvDate.text = formatDate(item.puzzle.finishTimeInMillis)
 
-                binding.ivQuizBg.setImageResource(verseTheme.bg)
+                binding.ivQuizBg.setImageResource(verseTheme.background)
                 binding.ivQuizBorder.setImageResource(cardBorder)
                 // Tags are stripped before the verse is wrapped in literal double quotes.
                 binding.tvVerse.text = "\"" + VerseRepository.stripTags(section.section) + "\""
-                binding.tvVerse.setTextColor(verseTheme.txtColor)
+                binding.tvVerse.setTextColor(verseTheme.textColor)
                 binding.tvFrom.text = "— " + VerseRepository.formatSectionReference(
                     section.bookName, section.chapterId.toString(), section.sectionId.toString()
                 )
-                binding.tvFrom.setTextColor(verseTheme.txtColor)
+                binding.tvFrom.setTextColor(verseTheme.textColor)
 
                 binding.btnDownload.setOnClickListener {
                     // adapterPosition is read when the click happens, not when the row is bound,

@@ -133,12 +133,12 @@ class AccountActivity : BaseViewModelActivity<ActivityAccountBinding, AccountVie
         clipboard.setPrimaryClip(clip)
         
         binding.btnCopyUserId.text = getString(ResourceIdBankD.accountIdCopied)
-        binding.btnCopyUserId.delegate.backgroundColor = ContextCompat.getColor(this, ColorRes2.copyDoneBackground)
+        binding.btnCopyUserId.delegate.setNormalColor(ContextCompat.getColor(this, ColorRes2.copyDoneBackground))
         
         // Text and colour revert 2000 ms after each tap. Every tap schedules its own revert.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.btnCopyUserId.text = getString(ResourceIdBankD.accountCopyId)
-            binding.btnCopyUserId.delegate.backgroundColor = ContextCompat.getColor(this, ColorRes2.copyIdleBackground)
+            binding.btnCopyUserId.delegate.setNormalColor(ContextCompat.getColor(this, ColorRes2.copyIdleBackground))
         }, 2000)
     }
 

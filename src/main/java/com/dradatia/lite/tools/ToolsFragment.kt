@@ -395,7 +395,7 @@ class ToolsFragment : BaseViewModelFragment<FragmentToolsBinding, TodayTabViewMo
     private fun onOnThisDayClick() {
         AdEventLogger.logEvent2(context, "ToolsTab_OnThisDay_Click")
         val dialog = DenominationPickerDialog.create()
-        dialog.setAnalyticsPrefix("ToolsTab")
+        dialog.analyticsPrefix = "ToolsTab"
         dialog.setOnDenominationSelectedListener { denomination ->
             updateOnThisDayValue(denomination)
         }

@@ -41,12 +41,12 @@ class AffirmationFrequencyAdapter(
         ivCheck.isSelected = item.isSelected
         
         if (item.isSelected) {
-            layoutFrequency.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.selected_bg))
+            layoutFrequency.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.selected_bg))
             layoutFrequency.delegate.setStrokeColor(ContextCompat.getColor(context, ColorRes2.selected_accent))
             tvTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.selected_title))
             tvTag.setTextColor(ContextCompat.getColor(context, ColorRes2.selected_accent))
         } else {
-            layoutFrequency.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.unselected_bg))
+            layoutFrequency.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.unselected_bg))
             layoutFrequency.delegate.setStrokeColor(ContextCompat.getColor(context, ColorRes2.unselected_stroke))
             tvTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.unselected_title))
             tvTag.setTextColor(ContextCompat.getColor(context, ColorRes2.unselected_subtitle))

@@ -34,12 +34,12 @@ class AffirmationTopicAdapter(
         if (item.isSelected) {
             ivIcon.setColorFilter(ContextCompat.getColor(context, ColorRes2.selected_accent))
             tvName.setTextColor(ContextCompat.getColor(context, ColorRes2.selected_accent))
-            layoutTopic.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.selected_bg))
+            layoutTopic.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.selected_bg))
             layoutTopic.delegate.setStrokeColor(ContextCompat.getColor(context, ColorRes2.selected_accent))
         } else {
             ivIcon.setColorFilter(ContextCompat.getColor(context, ColorRes2.unselected_text))
             tvName.setTextColor(ContextCompat.getColor(context, ColorRes2.unselected_text))
-            layoutTopic.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.unselected_bg))
+            layoutTopic.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.unselected_bg))
             layoutTopic.delegate.setStrokeColor(ContextCompat.getColor(context, ColorRes2.unselected_stroke))
         }
         

@@ -121,12 +121,12 @@ class ReminderTimePickerDialog :
             // If the starting hour is not in the list, for example 5, no option is highlighted,
             // and Done returns 5 unchanged.
             if (item == tempSelectedHour) {
-                cl.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.timeOptionSelectedBackground))
+                cl.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.timeOptionSelectedBackground))
                 cl.delegate.setStrokeColor(ContextCompat.getColor(context, ColorRes2.timeOptionSelectedAccent))
                 tvTime.setTextColor(ContextCompat.getColor(context, ColorRes2.timeOptionSelectedAccent))
                 tvTime.paint.isFakeBoldText = true
             } else {
-                cl.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.timeOptionBackground))
+                cl.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.timeOptionBackground))
                 cl.delegate.setStrokeColor(ContextCompat.getColor(context, android.R.color.transparent))
                 tvTime.setTextColor(ContextCompat.getColor(context, ColorRes2.timeOptionText))
                 tvTime.paint.isFakeBoldText = false
