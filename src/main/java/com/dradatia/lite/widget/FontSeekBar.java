@@ -61,11 +61,14 @@ public class FontSeekBar extends View {
 
     private final PorterDuffXfermode multiplyMode = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
 
+    private StepChangeListener stepChangeListener;
+
     public void setStepChange(StepChangeListener stepChangeListener) {
+        this.stepChangeListener = stepChangeListener;
     }
 
     public interface StepChangeListener {
-
+        void onStepChange(int step);
     }
 
     public FontSeekBar(Context context) {
@@ -251,6 +254,7 @@ public class FontSeekBar extends View {
                     if (i != currentStep) {
                         currentStep = i;
                         invalidate();
+                        if (stepChangeListener != null) stepChangeListener.onStepChange(i);
                     }
                     // Both branches break, so a move never falls through into the release
                     // handling.
@@ -269,6 +273,7 @@ public class FontSeekBar extends View {
                             currentStep = 0;
                         }
                         invalidate();
+                        if (stepChangeListener != null) stepChangeListener.onStepChange(currentStep);
                     } else {
                         int i = x / stepWidth;
                         i = i < 0 ? 0 : i;
@@ -276,6 +281,7 @@ public class FontSeekBar extends View {
                         if (i != currentStep) {
                             currentStep = i;
                             invalidate();
+                            if (stepChangeListener != null) stepChangeListener.onStepChange(i);
                         }
                     }
                     break;

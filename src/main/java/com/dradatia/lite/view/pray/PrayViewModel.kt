@@ -6,7 +6,12 @@ import com.dradatia.lite.base.viewmodel.BaseViewModel
 import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.data.verse.VerseData_
 import com.dradatia.lite.repository.DevotionRepository
+import com.dradatia.lite.model.bean.book.AmenClockEntity
+import com.dradatia.lite.model.bean.book.DateBean
+import com.dradatia.lite.model.bean.book.WeekAmenClockEntity
 import com.dradatia.lite.repository.VerseRepository
+import com.dradatia.lite.utils.UserManager
+import com.garmevik.maser.lib.VerseProvider
 import com.haibin.calendarview.Calendar
 import database.BoxStoreHolder
 import io.objectbox.query.QueryBuilder
@@ -86,5 +91,95 @@ class PrayViewModel : BaseViewModel() {
     /** Dates are stored as yyyy-MM-dd, e.g. 2024-03-07. */
     private fun dateStr(year: Int, month: Int, day: Int): String {
         return String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day)
+    }
+
+    // The amen result page: this week's days, the day count and the prayer count.
+    val mWeekListLiveData = MutableLiveData<List<WeekAmenClockEntity>>()
+    val mPrayDayCountLiveData = MutableLiveData<Int>()
+    val mPrayCountLiveData = MutableLiveData<Int>()
+
+    // Favourite verses.
+    val mVerseCollectListLiveData = MutableLiveData<List<VerseData>>()
+    val mVerseCollectLiveData = MutableLiveData<VerseData>()
+
+    /** One entry per day of the current week, each with the amens stored for its date. */
+    fun getPrayWeek() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val box = BoxStoreHolder.getStore().boxFor(VerseData::class.java)
+            val calendar = java.util.Calendar.getInstance()
+            val today = dateStr(
+                calendar.get(java.util.Calendar.YEAR),
+                calendar.get(java.util.Calendar.MONTH) + 1,
+                calendar.get(java.util.Calendar.DAY_OF_MONTH)
+            )
+            calendar.set(java.util.Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+            val week = (0 until 7).map {
+                val year = calendar.get(java.util.Calendar.YEAR)
+                val month = calendar.get(java.util.Calendar.MONTH) + 1
+                val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
+                val date = dateStr(year, month, day)
+                val amens = box.query()
+                    .equal(VerseData_.verseDate, date, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                    .and().equal(VerseData_.isAmen, true).build().find()
+                val clock = AmenClockEntity().apply {
+                    setDate(date)
+                    setMorning(amens.count { it.amenType == 3 })
+                    setNight(amens.count { it.amenType == 4 })
+                    setDevotion(amens.count { it.amenType == 8 })
+                    // Today's mark plays its animation on this page, which opens right after an amen.
+                    isClockTypeChange = date == today && amens.isNotEmpty()
+                }
+                calendar.add(java.util.Calendar.DAY_OF_MONTH, 1)
+                WeekAmenClockEntity().apply {
+                    dateBean = DateBean().apply {
+                        setSolar(year, month, day)
+                        isToday = date == today
+                        amenClock = clock
+                        isHasClock = amens.isNotEmpty()
+                    }
+                }
+            }
+            mWeekListLiveData.postValue(week)
+        }
+    }
+
+    /** Days with an amen: the server's count plus the distinct dates stored here. */
+    fun getPrayDayCount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val box = BoxStoreHolder.getStore().boxFor(VerseData::class.java)
+            val days = box.query().equal(VerseData_.isAmen, true).and().equal(VerseData_.amenState, 0L)
+                .build().property(VerseData_.verseDate).distinct().count()
+            mPrayDayCountLiveData.postValue((UserManager.getInstance().prayDayCount + days).toInt())
+        }
+    }
+
+    /** Amens in all: the server's count plus the amens stored here. */
+    fun getPrayCount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val box = BoxStoreHolder.getStore().boxFor(VerseData::class.java)
+            val count = box.query().equal(VerseData_.isAmen, true).and().equal(VerseData_.amenState, 0L)
+                .build().property(VerseData_.verseDate).count()
+            mPrayCountLiveData.postValue((UserManager.getInstance().prayCount + count).toInt())
+        }
+    }
+
+    /** Collected morning and night verses, the latest first. */
+    fun loadCollectVerse() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = BoxStoreHolder.getStore().boxFor(VerseData::class.java).query()
+                .equal(VerseData_.collect, true).build().find()
+                .filter { it.amenType == 3 || it.amenType == 4 }
+                .sortedByDescending { it.collectDateInMillis }
+                .mapNotNull { data -> VerseProvider.getInstance().getVerse(data.thoughtId)?.let { data.verse = it; data } }
+            mVerseCollectListLiveData.postValue(list)
+        }
+    }
+
+    fun unCollectVerse(verseData: VerseData) {
+        viewModelScope.launch(Dispatchers.IO) {
+            verseData.collect = false
+            BoxStoreHolder.getStore().boxFor(VerseData::class.java).put(verseData)
+            mVerseCollectLiveData.postValue(verseData)
+        }
     }
 }

@@ -71,12 +71,10 @@ class VerseCollectFragment : BaseViewModelFragment<AppListFragmentBinding, PrayV
         }
 
         fun removeData(verse: VerseData) {
-            // Matched by equals. The index is captured before remove(), and a verse not in the
+            // Matched by equals; remove() notifies the removal itself, and a verse not in the
             // list is ignored.
-            val indexOf = this.data.indexOf(verse)
-            if (indexOf >= 0) {
+            if (this.data.indexOf(verse) >= 0) {
                 remove(verse)
-                notifyItemRemoved(indexOf)
             }
         }
 

@@ -118,7 +118,7 @@ class BiblePagerAdapter(val fragment: Fragment, val bibleAction: BibleAction) : 
             bundle.putInt("section_id", chapterId)
             bundle.putBoolean("animte", isAnimate)
             arguments = bundle
-            setMBibleAction(bibleAction)
+            mBibleAction = bibleAction
         }
         mFragmentMap[key] = newFragment;
         return newFragment

@@ -218,9 +218,9 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                 if (Math.abs(mLastConsumeY) >= mTouchSlop) {
                     mLastConsumeY = 0
                     if (dy >= 0) {
-                        mBibleAction?.onScrollDirectionChanged(true)
+                        mBibleAction?.onFullModeChange(true)
                     } else {
-                        mBibleAction?.onScrollDirectionChanged(false)
+                        mBibleAction?.onFullModeChange(false)
                     }
                 }
             }
@@ -274,7 +274,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
 
     override fun onResume() {
         super.onResume()
-        mBibleAction?.onChapterShown(chapter)
+        mBibleAction?.onChapterChange(chapter)
     }
 
     /**

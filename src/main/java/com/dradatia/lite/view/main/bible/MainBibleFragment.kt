@@ -322,7 +322,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
                     holder.hide()
                     // A guide choice opens the first matching book at chapter 1, section 1, and
                     // the guide is not shown again.
-                    mBookId = BibleLibraryHolder.instance.findFirstBookId(it)
+                    mBookId = BibleLibraryHolder.instance.library().getTestamentStartBookId(it)
                     mBookChapterId = 1
                     mBookSectionId = 1
                     viewModel.initBookData(mBookId, mBookChapterId, mBookSectionId)
