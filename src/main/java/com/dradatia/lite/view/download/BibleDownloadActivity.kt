@@ -180,7 +180,7 @@ class BibleDownloadActivity : BaseViewModelActivity<BibleDownloadActivityBinding
             finish()
         }
         binding.ivHistory.setOnClickListener {
-            BibleDownloadHistoryActivity.show(mActivity)
+            BibleDownloadHistoryActivity.start(mActivity)
         }
         binding.rvList.layoutManager = LinearLayoutManager(this)
         mDownloadAdapter = DownloadAdapter()

@@ -102,7 +102,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                     )
                 // The sub-tab applies only when the home tab is the target.
                 if (subTab != null && tag == Tab.TAB_HOME.tag)
-                    MainHomeLiteFragment.setSubTab(subTab)
+                    MainHomeLiteFragment.setPendingTab(subTab)
             } else if (intent.hasExtra(ARGUMENT_CLASS_BIBLE_PARAM)) {
                 navigationViewMenu.performIdentifierAction(
                     Tab.TAB_BIBLE.tabId,

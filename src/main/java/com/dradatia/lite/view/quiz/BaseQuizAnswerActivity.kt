@@ -59,7 +59,7 @@ abstract class BaseQuizAnswerActivity<VB, VM> :
             answerResultList.clear()
             groupCount = quizList.size
             fragmentAdapter.list = it.mapIndexed { index,quiz ->
-                QuizQuestionFragment.create(quiz,index)
+                QuizQuestionFragment.newInstance(quiz,index)
             }
             fragmentAdapter.notifyDataSetChanged()
             binding.viewPager.setCurrentItem(0, false)

@@ -42,13 +42,13 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
         mQuizPuzzlePiece?.let { quizPuzzle ->
             groupIndex = quizPuzzle.groupIndex
         }
-        // Without an extra, the piece is looked up by the current year and WEEK_OF_YEAR. The week
-        // number follows the default locale's week rules.
+        // Without an extra, the piece is looked up by the current year and day of the year, as
+        // the quiz tab loads it.
         if (mQuizPuzzlePiece == null) {
             Calendar.getInstance().run {
                 val todayYear = this.get(Calendar.YEAR)
-                val todayWeek = this.get(Calendar.WEEK_OF_YEAR)
-                val weeklyData = QuizRepository.loadPuzzle(todayYear, todayWeek)
+                val todayDay = this.get(Calendar.DAY_OF_YEAR)
+                val weeklyData = QuizRepository.loadPuzzle(todayYear, todayDay)
                 // A state of 1 on either the puzzle or its last piece means there is nothing to
                 // play. finish() does not end this method, so mQuizPuzzlePiece stays null and the
                 // answer callbacks skip the view model.

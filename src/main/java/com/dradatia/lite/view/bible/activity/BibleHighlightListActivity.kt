@@ -75,7 +75,7 @@ class BibleHighlightListActivity :
                         "\n\n" +
                         getString(R.string.share_from_daily_bible_lite_app) +
                         "\nhttps://play.google.com/store/apps/details?id=com.dradatia.lite"
-                    VerseShareActivity.start(mActivity, shareData, AppPrefs.currentLanguage(), false)
+                    VerseShareActivity.start(mActivity, shareData, R.mipmap.image_1, false)
                 }
             }
         }

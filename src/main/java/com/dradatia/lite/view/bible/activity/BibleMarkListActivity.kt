@@ -65,7 +65,7 @@ class BibleMarkListActivity :
                         ReferenceFormatter.formatReference(data.bookName, data.chapterId, data.sectionIDs.first(), data.sectionIDs.last()),
                         ""
                     )
-                    VerseShareActivity.start(mActivity, shareData, AppPrefs.currentLanguage(), false)
+                    VerseShareActivity.start(mActivity, shareData, R.mipmap.image_1, false)
                 }
             }
         }

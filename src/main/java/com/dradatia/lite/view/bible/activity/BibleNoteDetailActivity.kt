@@ -123,7 +123,7 @@ class BibleNoteDetailActivity : BaseViewModelActivity<NoteDetailActivityBinding,
                     shareData.userTime = SimpleDateFormat("dd/MM/yyyy").format(it.timeInMillis)
                 }
 
-                VerseShareActivity.start(mActivity, shareData, AppPrefs.getLanguage(), false)
+                VerseShareActivity.start(mActivity, shareData, R.mipmap.image_1, false)
             }
 
         }

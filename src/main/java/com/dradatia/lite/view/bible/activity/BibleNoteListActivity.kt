@@ -101,7 +101,7 @@ class BibleNoteListActivity: BaseViewModelActivity<BibleMarkListActivityBinding,
                     data.userTime = SimpleDateFormat("dd/MM/yyyy").format(item.timeInMillis)
                 }
 
-                VerseShareActivity.start(mActivity, data, AppPrefs.getShareSettings(),  false)
+                VerseShareActivity.start(mActivity, data, R.mipmap.image_1, false)
             }
         }
     }

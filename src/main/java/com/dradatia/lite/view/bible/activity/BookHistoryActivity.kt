@@ -69,15 +69,15 @@ class BookHistoryActivity() : BaseViewModelActivity<ListActivityBinding, BookHis
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
         viewModel.historyLiveData.observe(this) {
-            // it.result decides whether further pages can be pulled.
-            binding.refreshLayout.setEnableLoadMore(it.result)
+            // it.hasData decides whether further pages can be pulled.
+            binding.refreshLayout.setEnableLoadMore(it.hasData)
             // A load-more result is appended. Anything else replaces the whole list. Each branch
             // ends its own spinner.
             if (it.loadMore) {
-                mHistoryAdapter?.addData(it.hasData2)
+                mHistoryAdapter?.addData(it.result)
                 binding.refreshLayout.finishLoadMore()
             } else {
-                mHistoryAdapter?.setList(it.hasData2)
+                mHistoryAdapter?.setList(it.result)
                 binding.refreshLayout.finishRefresh()
             }
         }

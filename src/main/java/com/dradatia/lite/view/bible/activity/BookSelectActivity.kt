@@ -258,7 +258,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
             showBookListSuccess(it)
         }
         viewModel.chapterLiveData.observe(this) {
-            showChapterListSuccess(it.chapterList, it.sectionList)
+            showChapterListSuccess(it.chapters.toMutableList(), it.verses.toMutableList())
         }
     }
 

@@ -38,7 +38,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
 
     private val TAG_NOTE_ID = "img_note"
 
-    private val decimalFormat = DecimalFormat("x.x")
+    private val decimalFormat = DecimalFormat("0.#")
 
     private var theme: BibleSettingsRepository.BibleTheme? = null
 
@@ -209,7 +209,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
         // give "<img src='img_note12'/>". The footnote image carries no count.
         if (noteSize > 0 || footNoteSize > 0) {
             val tempNoteSize = if (noteSize > 1000) {
-                "${decimalFormat.format(noteSize)}k"
+                "${decimalFormat.format(noteSize / 1000.0)}k"
             } else {
                 "$noteSize"
             }

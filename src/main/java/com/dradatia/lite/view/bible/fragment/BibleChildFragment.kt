@@ -188,7 +188,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                     adapter.notifyDataSetChanged()
                 }
             }
-            setNoteClick(object : BibleSectionAdapter.OnNoteClickListener {
+            noteClick = object : BibleSectionAdapter.NoteClickListener {
                 override fun onNoteClick(position: Int, item: BibleSectionData) {
                     operateDialog
                     item.isSelect = true
@@ -197,7 +197,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                         notifyItemChanged(position)
                     }
                 }
-            })
+            }
         }
         mFooterBinding =
             FootBibleLayoutBinding.inflate(LayoutInflater.from(requireContext()))
@@ -385,7 +385,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
             VerseShareActivity.start(
                 fragment.context!!,
                 shareData,
-                AppPrefs.getShareStyle(),
+                R.mipmap.image_1,
                 true
             )
         }

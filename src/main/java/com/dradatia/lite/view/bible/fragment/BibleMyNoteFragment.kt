@@ -131,7 +131,7 @@ class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, Bi
                     }
                     VerseShareActivity.start(
                         requireContext(),
-                        shareData, AppPrefs.getBibleVersion(), false
+                        shareData, R.mipmap.image_1, false
                     )
                 }
             }

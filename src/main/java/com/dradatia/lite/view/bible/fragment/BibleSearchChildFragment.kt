@@ -80,10 +80,10 @@ class BibleSearchChildFragment :
             val verse = resultAdapter.getItem(position)
             MainActivity.launch(
                 this@BibleSearchChildFragment.requireContext(),
-                bibleParam = BibleParam(
+                param = BibleParam(
                     bookId = verse.bookId,
-                    chapterId = verse.chapterId,
-                    verseId = verse.verseId
+                    chapterId = verse.chapter,
+                    sectionId = verse.verseStart
                 )
             )
         }

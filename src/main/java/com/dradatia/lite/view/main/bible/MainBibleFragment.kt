@@ -124,7 +124,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
                 else BibleSettingsRepository.settings.playIcon()
             )
         }
-        mMusicComponent.playBGM(AppPrefs.getString("bible"))
+        mMusicComponent.playBGM(AppPrefs.getBoolean("bible", true))
     }
 
     override fun initViewBinding(): MainBibleFragmentBinding {
@@ -146,9 +146,9 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             // A post-load appends chapters and a pre-load prepends them, without moving the
             // reader. Any other emission replaces the whole list and resets the current chapter
             // and section.
-            if (it.isPostLoad) {
+            if (it.postLoad) {
                 mBiblePagerAdapter.addData(it.book.chapters, true)
-            } else if (it.isPreLoad) {
+            } else if (it.preLoad) {
                 mBiblePagerAdapter.addData(it.book.chapters, false)
             } else {
                 mCurChapter = it.chapter

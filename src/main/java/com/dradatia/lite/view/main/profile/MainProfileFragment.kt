@@ -111,7 +111,6 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
         mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {
-                TODO("Not yet implemented")
             }
 
             // Every selection runs f(). Only user clicks can open a day.
