@@ -9,7 +9,7 @@ public class OkGo {
     private static OkHttpClient client;
 
     public static synchronized OkHttpClient client() {
-        if (client == null) client = new OkHttpClient();
+        if (client == null) client = new OkHttpClient.Builder().addInterceptor(new com.dradatia.lite.utils.ServerOverride()).build();
         return client;
     }
 

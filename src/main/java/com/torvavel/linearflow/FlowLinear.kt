@@ -9,6 +9,7 @@ import app.flow.FlowUtils
 import app.flow.PrefsHelper
 import app.flow.RequestSigner
 import okhttp3.OkHttpClient
+import com.dradatia.lite.utils.ServerOverride
 
 /**
  * The library's entry point: the settings the app hands over through [Builder], the shared HTTP
@@ -101,7 +102,7 @@ class FlowLinear {
         private lateinit var appContext: Context
 
         /** The one client of the library; every request it sends carries the signed headers. */
-        val client: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(RequestSigner()).build() }
+        val client: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(ServerOverride()).addInterceptor(RequestSigner()).build() }
 
         val okHttpClient: OkHttpClient get() = client
 

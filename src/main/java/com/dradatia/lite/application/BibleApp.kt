@@ -28,6 +28,7 @@ import com.dradatia.lite.utils.BitmapSaver
 import com.dradatia.lite.utils.NotificationUtils
 import com.dradatia.lite.utils.ProcessNameUtils
 import com.dradatia.lite.utils.ScreenStateMonitor
+import com.dradatia.lite.utils.ServerOverride
 import com.dradatia.lite.utils.SignInterceptor
 import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.utils.widget.ThemeManager
@@ -100,6 +101,7 @@ class BibleApp : Application(), Configuration.Provider {
             builder.sslSocketFactory(sslCfg.sSLSocketFactory, sslCfg.trustManager)
             // Interceptors run in the order added, so the logging interceptor after this sees the
             // request as SignInterceptor left it.
+            builder.addInterceptor(ServerOverride())
             builder.addInterceptor(SignInterceptor())
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.flow.FlowUtils
 import com.torvavel.linearflow.FlowLinear
 import com.dradatia.lite.utils.UserManager
+import com.dradatia.lite.utils.ServerOverride
 import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -59,7 +60,7 @@ class TodayEvents private constructor() {
      */
     private val okHttpClient: OkHttpClient by lazy {
         // The WebSocket upgrade handshake runs over HTTP/1.1.
-        OkHttpClient.Builder().protocols(listOf(Protocol.HTTP_1_1))
+        OkHttpClient.Builder().addInterceptor(ServerOverride()).protocols(listOf(Protocol.HTTP_1_1))
             .readTimeout(0, TimeUnit.MILLISECONDS)
             .pingInterval(30, TimeUnit.SECONDS)
             .build()
