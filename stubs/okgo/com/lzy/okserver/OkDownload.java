@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The download tasks by tag; a tag with a stored record gets its task back after a restart. */
 public class OkDownload {
@@ -35,6 +36,18 @@ public class OkDownload {
             }
             return task;
         }
+    }
+
+    /** The pool the download tasks run on. */
+    public ThreadPoolExecutor getThreadPool() {
+        return DownloadTask.POOL;
+    }
+
+    /** Gives the stored records their tasks again, as after a restart. */
+    public static List<DownloadTask> restore(List<Progress> records) {
+        List<DownloadTask> restored = new ArrayList<>();
+        for (Progress p : records) restored.add(INSTANCE.getTask(p.tag));
+        return restored;
     }
 
     public synchronized DownloadTask getTask(String tag) {

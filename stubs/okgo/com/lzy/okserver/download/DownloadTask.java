@@ -19,13 +19,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** Downloads progress.url into folder/fileName, resuming a partial file; three run at a time. */
 public class DownloadTask implements Runnable {
-    private static final ExecutorService POOL = Executors.newFixedThreadPool(3);
+    public static final ThreadPoolExecutor POOL = (ThreadPoolExecutor) Executors.newFixedThreadPool(3);
     public final Progress progress;
     private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
 

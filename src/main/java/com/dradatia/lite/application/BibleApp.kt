@@ -86,7 +86,7 @@ class BibleApp : Application(), Configuration.Provider {
 
         private fun checkPackageName(application: Application):Boolean{
             val packageName=application.packageName
-            val processName=ProcessNameUtils.instance.getProcessName()
+            val processName=ProcessNameUtils.getProcessName()
             // The main process is named after the package; other processes of the app have a
             // different name, so they return false here.
             return processName == packageName
@@ -164,7 +164,7 @@ class BibleApp : Application(), Configuration.Provider {
         // 初始化外部存储
         BitmapSaver.init(this);
         //日志
-        AppInitializer.instance.initLogger()
+        AppInitializer.initLogger()
         //init obox db
         BoxStoreHolder.init(this)
 

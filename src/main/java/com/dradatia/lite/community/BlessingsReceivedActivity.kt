@@ -120,6 +120,7 @@ class BlessingsReceivedActivity : BaseViewModelActivity<ActivityBlessingsReceive
                 LoadState.TYPE_NO_MORE -> {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         }
     }

@@ -135,6 +135,7 @@ class PrayerListFragment : BaseViewModelFragment<FragmentPrayerListBinding, Pray
                     binding.refreshLayout.finishRefresh(false)
                     binding.refreshLayout.finishLoadMore(false)
                 }
+                else -> {}
             }
         }
     }

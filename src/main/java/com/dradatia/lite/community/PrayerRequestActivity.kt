@@ -618,7 +618,7 @@ class PrayerRequestActivity :
         // 0 counts as failure: the overlay is torn down and a toast is shown instead of opening
         // the detail screen. -1 is a success without an id, so there is no detail to open.
         if (prayerId != 0L) {
-            LiveEventBus.get("post_prayer_request_success").post(true)
+            LiveEventBus.get<Boolean>("post_prayer_request_success").post(true)
             if (prayerId > 0) PrayerDetailActivity.start(this, prayerId)
             finish()
         } else {

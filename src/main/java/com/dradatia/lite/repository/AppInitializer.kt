@@ -117,8 +117,8 @@ object AppInitializer {
    */
   fun initPushService() {
     NotificationHelper.createBuilder(
-      BibleApp.instance, NotificationHelper.getMainChannelName(),
-      NotificationHelper.getPushChannelName(), true
+      BibleApp.instance, NotificationHelper.mainChannelName,
+      NotificationHelper.pushChannelName, true
     )
   }
 

@@ -24,9 +24,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.server.AppServer;
 
 /**
- * Host-side launcher (Robolectric is the app's host here): starts the launcher activity that the
+ * Host-side launcher (Robolectric is the app's host here): starts the server stand-in from
+ * stubs/server and points the app at it, then starts the launcher activity that the
  * manifest names and follows every screen it opens, as a device would, printing the texts each
  * screen shows and writing a screenshot of the last one. It launches the app twice in one process
  * run, a first launch and a later one, so both starts are shown.
@@ -42,6 +44,16 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        AppServer server = new AppServer();
+        System.setProperty("dradatia.server", server.start(0));
+        try {
+            launchTwice();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launchTwice() throws Exception {
         Activity first = start("first launch", System.out);
         screenshot(first, new File("target/launch/first-launch.png"));
         first.finish();

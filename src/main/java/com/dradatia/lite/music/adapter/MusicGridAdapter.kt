@@ -70,7 +70,7 @@ class MusicGridAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(LayoutIds.a
         if (isLoading) {
             ivPlayIcon.visibility = View.GONE
             pbLoading.visibility = View.VISIBLE
-            btnPlay.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.playButtonPrimary))
+            btnPlay.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.playButtonPrimary))
             pbLoading.indeterminateTintList = ContextCompat.getColorStateList(context, ColorRes2.playButtonSecondary)
         } else {
             pbLoading.visibility = View.GONE
@@ -80,10 +80,10 @@ class MusicGridAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(LayoutIds.a
             // Playing and idle use the same two colours swapped: playing is a primary background
             // with a secondary icon, idle is the reverse.
             if (isPlaying) {
-                btnPlay.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.playButtonPrimary))
+                btnPlay.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.playButtonPrimary))
                 ivPlayIcon.setColorFilter(ContextCompat.getColor(context, ColorRes2.playButtonSecondary))
             } else {
-                btnPlay.delegate.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.playButtonSecondary))
+                btnPlay.delegate.setNormalColor(ContextCompat.getColor(context, ColorRes2.playButtonSecondary))
                 ivPlayIcon.setColorFilter(ContextCompat.getColor(context, ColorRes2.playButtonPrimary))
             }
         }

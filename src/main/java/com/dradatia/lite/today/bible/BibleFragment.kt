@@ -27,7 +27,7 @@ import com.dradatia.lite.utils.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.garmevik.maser.lib.Chapter
-import constant.BibleExtras
+import extras.BibleExtras
 
 /**
  * [BibleFragment] 是 Bible 阅读器页面。

@@ -58,7 +58,7 @@ class PrayReminderActivity : com.dradatia.lite.base.BaseViewBindingActivity<com.
         val morningTime = loadMorningTime()
         morningHour = morningTime[0]
         morningMinute = morningTime[1]
-        binding.tvMorningTime.text = "${com.dradatia.lite.utils.DateFormats.padTwoDigits(morningHour)}:${com.dradatia.lite.utils.DateFormats.padTwoDigits(morningMinute)}"
+        binding.tvMorningTime.text = "${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(morningHour)}:${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(morningMinute)}"
         if (nightTimeOn) {
             binding.toggleNight.setOn()
             binding.llNightTime.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class PrayReminderActivity : com.dradatia.lite.base.BaseViewBindingActivity<com.
         val nightTime = loadNightTime()
         nightHour = nightTime[0]
         nightMinute = nightTime[1]
-        binding.tvNightTime.text = "${com.dradatia.lite.utils.DateFormats.padTwoDigits(nightHour)}:${com.dradatia.lite.utils.DateFormats.padTwoDigits(nightMinute)}"
+        binding.tvNightTime.text = "${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(nightHour)}:${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(nightMinute)}"
         binding.toggleSound.setOnToggleChanged { checked ->
             com.dradatia.lite.base.AppPrefs.setBoolean(soundKey, checked)
         }
@@ -126,7 +126,7 @@ class PrayReminderActivity : com.dradatia.lite.base.BaseViewBindingActivity<com.
                     else -> {
                         morningHour = hours
                         morningMinute = minutes
-                        binding.tvMorningTime.text = "${com.dradatia.lite.utils.DateFormats.padTwoDigits(morningHour)}:${com.dradatia.lite.utils.DateFormats.padTwoDigits(morningMinute)}"
+                        binding.tvMorningTime.text = "${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(morningHour)}:${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(morningMinute)}"
                         // Stored unpadded, so 07:05 becomes "7:5". The loaders parse each part
                         // with toIntOrNull, so this round-trips.
                         val result = "$hours:$minutes"
@@ -157,7 +157,7 @@ class PrayReminderActivity : com.dradatia.lite.base.BaseViewBindingActivity<com.
                     else -> {
                         nightHour = hours
                         nightMinute = minutes
-                        binding.tvNightTime.text = "${com.dradatia.lite.utils.DateFormats.padTwoDigits(nightHour)}:${com.dradatia.lite.utils.DateFormats.padTwoDigits(nightMinute)}"
+                        binding.tvNightTime.text = "${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(nightHour)}:${com.dradatia.lite.utils.NumberFormatUtils.padTwoDigits(nightMinute)}"
                         val result = "$hours:$minutes"
                         com.dradatia.lite.base.AppPrefs.setString(
                             nightTimeKey,
