@@ -85,7 +85,7 @@ class BibleApp : Application(), Configuration.Provider {
 
         private fun checkPackageName(application: Application):Boolean{
             val packageName=application.packageName
-            val processName=ProcessNameUtils.instance.getProcessName()
+            val processName=ProcessNameUtils.getProcessName()
             // The main process is named after the package; other processes of the app have a
             // different name, so they return false here.
             return processName == packageName
