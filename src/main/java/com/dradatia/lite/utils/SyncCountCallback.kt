@@ -31,15 +31,15 @@ internal class SyncCountCallback(
                     it.amenState = 2
                 }
                 box.put(list)
-                UserManager.getInstance().prayCount = response.data!!.totalAmen
+                UserManager.getInstance().setPrayCount(response.data!!.totalAmen)
                 UserManager.getInstance().setPrayDayCount(response.data!!.totalDays)
                 // Local unsynced time is cleared and the total is replaced by the server figure.
                 AppPrefs.setLong("app_use_time_unsync",0)
-                AppPrefs.setLong("app_use_time",response.data!!.totalDuration)
+                AppPrefs.setLong("app_use_time",response.data!!.totalDuration.toLong())
                 val level = AppPrefs.getInt("quiz_level",0)
                 // quiz_level only rises; a lower server value is ignored.
                 if (level < response.data!!.quizLevel) AppPrefs.setInt("quiz_level", response.data!!.quizLevel)
-                LiveEventBus.get("sync_pray_count").post("")
+                LiveEventBus.get<String>("sync_pray_count").post("")
             }
         } else {
             "同步数量失败:" + response.msg

@@ -51,7 +51,7 @@ object SyncRepository {
         // parse errors they catch themselves still end as success.
         try {
             syncState = 1
-            LiveEventBus.get("sync_complete").post(syncState)
+            LiveEventBus.get<Int>("sync_complete").post(syncState)
             // true makes the upload go on to the paged download on this same thread.
             syncUpHighLight(true); //向上同步高亮
             setSyncFlag(true)
@@ -63,7 +63,7 @@ object SyncRepository {
             AppExecutors.getInstance().runOnUiThread { onSyncFailure(e, levelUp); onDone?.invoke() }
             AppPrefs.setBoolean("sync_complete1",false)
             syncState = 3
-            LiveEventBus.get("sync_complete").post(syncState)
+            LiveEventBus.get<Int>("sync_complete").post(syncState)
             e.printStackTrace()
         }
     }
@@ -72,7 +72,7 @@ object SyncRepository {
     private fun onSyncSuccess(levelUp: Boolean ) {
         // Runs on the UI thread, so state 2 is posted only after the background part finished.
         syncState = 2
-        LiveEventBus.get("sync_complete").post(syncState)
+        LiveEventBus.get<Int>("sync_complete").post(syncState)
         if (levelUp) {
             ToastUtils.showToast(BibleApp.getContext().getString(ResourceIdBankD.syncSuccess))
         }
