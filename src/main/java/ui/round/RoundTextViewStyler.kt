@@ -187,6 +187,13 @@ class RoundTextViewStyler(
         updateBackground()
     }
 
+    fun setBackgroundColor(color: Int) = setNormalColor(color)
+
+    /** The normal (fill) colour; setting it redraws, as [setNormalColor] does. */
+    var backgroundColor: Int
+        get() = normalColor
+        @JvmName("assignBackgroundColor") set(value) = setNormalColor(value)
+
    fun updateBackground() {
         val stateDrawable = StateListDrawable()
 
