@@ -81,4 +81,25 @@ class CommunityJobsTest {
         assertEquals("Health", detail.get("tags").asString)
         assertTrue(detail.get("is_anonymous").asBoolean)
     }
+
+    @Test
+    fun messagesPageMarkReadAndCountUnread() {
+        val asker = signIn("asker")
+        val id = call(asker, "/biblepray/createPrayRequest", mapOf("content" to "Pray for my job interview on Monday", "type" to "request"))
+            .getAsJsonObject("data").get("id").asLong
+        repeat(21) { call(signIn("friend$it"), "/biblepray/amen", mapOf("id" to "$id")) }
+        val token = signIn("asker")
+
+        val viewModel = BlessingsReceivedViewModel()
+        viewModel.loadMessageList("biblepray_pray")
+        waitUntil { viewModel.messageListData.value != null }
+        assertEquals(20, viewModel.messageListData.value!!.size)
+        assertEquals(21, viewModel.totalCount.value)
+        assertEquals("dradatia://prayer?pray_request_id=$id", viewModel.messageListData.value!![0].schema)
+        viewModel.loadMoreMessages("biblepray_pray")
+        waitUntil { viewModel.loadMoreData.value != null }
+        assertEquals(1, viewModel.loadMoreData.value!!.size)
+        viewModel.markAsRead("biblepray_pray")
+        waitUntil { call(token, "/bp/interactionCounts").getAsJsonObject("data").get("received_amen_unread").asInt == 0 }
+    }
 }
