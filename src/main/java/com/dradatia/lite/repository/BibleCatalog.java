@@ -18,7 +18,7 @@ public final class BibleCatalog {
      * Each book gets its chapters and each chapter its sections, one query per chapter. The books
      * returned by getBookList are changed in place, and that same list is returned.
      */
-    public final List loadBooksWithChapters() {
+    public final List<Book> loadBooksWithChapters() {
         long startTime = System.currentTimeMillis();
 
         Book book;

@@ -33,6 +33,8 @@ class BillingSubscriptionRepository private constructor() {
     fun getDatabase(): SectionProvider = SectionProvider.getInstance()
     fun getSubjectCount(): Int = library.getQuizCount()
     fun requestSection(verseId: Int): Section? = library.getSection(verseId)
+    /** The first book of the New (true) or Old (false) Testament. */
+    fun getFirstBookId(newTestament: Boolean): Int = library.getTestamentStartBookId(!newTestament)
 
     companion object {
         @get:JvmName("instanceValue")

@@ -39,7 +39,7 @@ class BookSelectViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val st = System.currentTimeMillis()
-                val bookList = BibleCatalog.loadBooksWithChapters()
+                val bookList = BibleCatalog.INSTANCE.loadBooksWithChapters()
                 // 加入分组栏目
                 val categoryList = BillingSubscriptionRepository.let { repo ->
                     mutableListOf<BibleBook>().apply {
@@ -111,12 +111,12 @@ class BookSelectViewModel : BaseViewModel() {
             while (iterator.hasNext()) {
                 val bookInfo = iterator.next()
 
-                if (bookInfo.id == bookId) {
-                    val chapters = bookInfo.chapterList
+                if (bookInfo.getId() == bookId) {
+                    val chapters = bookInfo.getChapterList()
                     val chapterIt = chapters.iterator()
                     while (chapterIt.hasNext()) {
                         val chapterInfo = chapterIt.next()
-                        if (chapterInfo.id == chapterId) {
+                        if (chapterInfo.getId() == chapterId) {
                             // Flags the matching chapter on the shared chapter object itself, so
                             // the caller's bookData list sees the change; only the first match is
                             // marked.
@@ -129,7 +129,7 @@ class BookSelectViewModel : BaseViewModel() {
                     val chapterIndex = chapterId - 1
                     val verses: MutableList<BibleBookSection> = mutableListOf()
                     if (chapters.size > chapterIndex) {
-                        verses.addAll(chapters[chapterIndex].sectionList)
+                        verses.addAll(chapters[chapterIndex].getSectionList())
                     }
                     withContext(Dispatchers.Main) {
                         if (isActive) {

@@ -89,7 +89,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
                 // onFinish does not reload later.
                 this.mTimeComponent.cancel()
                 binding.tvStart.setEnabled(true)
-                when (quizPuzzleData.lastPiece.state) {
+                when (quizPuzzleData.getLastPiece().state) {
                     0 -> {
                         binding.textView.text = getString(ResourceIdBankD.dailyQuizTitle)
                         binding.textView1.text = getString(ResourceIdBankD.dailyQuizSubtitle)
@@ -131,7 +131,7 @@ class MainQuizDailyFragment : BaseViewModelFragment<MainQuizDailyFragmentBinding
             AdEventLogger.logEvent2(requireContext(), "QuizTabStart_Click")
             // Taps are ignored until the first puzzle data has been observed.
             val quizPuzzleData = mQuizPuzzleData ?: return@OnClickListener
-            quizLoginLauncher.launch(QuizAnswerDailyActivity.createIntent(requireContext(), quizPuzzleData.lastPiece))
+            quizLoginLauncher.launch(QuizAnswerDailyActivity.createIntent(requireContext(), quizPuzzleData.getLastPiece()))
         })
         // After the answer screen closes, the data is refreshed by onResume reloading the puzzle,
         // not by this callback.

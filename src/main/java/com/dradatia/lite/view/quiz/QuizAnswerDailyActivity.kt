@@ -52,11 +52,11 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
                 // A state of 1 on either the puzzle or its last piece means there is nothing to
                 // play. finish() does not end this method, so mQuizPuzzlePiece stays null and the
                 // answer callbacks skip the view model.
-                if (weeklyData.puzzle.state == 1 || weeklyData.lastPiece.state == 1) {
+                if (weeklyData.puzzle.state == 1 || weeklyData.getLastPiece().state == 1) {
                     ToastUtils.showToast("no quiz to play today")
                     finish()
                 } else {
-                    mQuizPuzzlePiece = weeklyData.lastPiece
+                    mQuizPuzzlePiece = weeklyData.getLastPiece()
                     mQuizPuzzlePiece?.let { quizPiece ->
                         groupIndex = quizPiece.groupIndex
                     }
