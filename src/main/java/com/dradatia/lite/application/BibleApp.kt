@@ -164,7 +164,7 @@ class BibleApp : Application(), Configuration.Provider {
         // 初始化外部存储
         BitmapSaver.init(this);
         //日志
-        AppInitializer.instance.initLogger()
+        AppInitializer.initLogger()
         //init obox db
         BoxStoreHolder.init(this)
 
