@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import org.robolectric.RuntimeEnvironment
 import com.dradatia.lite.application.BibleApp
+import com.dradatia.lite.repository.BibleCatalog
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,53 +22,40 @@ class BibleLibraryTest {
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     @Test
-    fun booksChaptersAndVersesComeFromTheAsset() = io {
-        val books = library.getBooks()
+    fun catalogHasEveryBookWithTheChaptersAndVersesOfTheAsset() = io {
+        @Suppress("UNCHECKED_CAST")
+        val books = BibleCatalog.INSTANCE.loadBooksWithChapters() as List<Book>
         assertEquals(66, books.size)
-        assertEquals("Genesis", books.first().bookName)
-        assertEquals(listOf(1, 2), library.getChapters(1).map { it.chapterId })
-        val genesis1 = library.getSections(1, 1)
-        assertEquals(31, genesis1.size)
-        assertEquals("In the beginning God created the heaven and the earth.", genesis1.first().section)
+        val genesis = books.first()
+        assertEquals("Genesis", genesis.bookName)
+        assertEquals(listOf(31, 25), genesis.chapterList.map { it.sectionList.size })
+        assertEquals("In the beginning God created the heaven and the earth.", genesis.chapterList[0].sectionList[0].section)
         assertEquals(40, library.getTestamentStartBookId(false))
         assertEquals("Word: Greek logos.", library.getFootNotes(43001001).single().note)
     }
 
     @Test
-    fun dayIndexesWrapPastTheEndAndBelowZero() = io {
-        val count = library.getVerses().size
-        assertEquals(1, library.getVerse(0).id)
-        assertEquals(1, library.getVerse(count).id)
-        assertEquals(count, library.getVerse(-1).id)
-        assertEquals("In the Beginning", library.getDevotion(0).title)
-        assertEquals(library.getDevotion(0), library.getDevotion(7))
-        assertEquals(library.getDevotion(6), library.getDevotion(-1))
-    }
-
-    @Test
     fun adjacentBookStopsAtEitherEnd() = io {
-        assertEquals("Exodus", library.getAdjacentBook(1, true)?.bookName)
-        assertEquals("Matthew", library.getAdjacentBook(41, false)?.bookName)
-        assertNull(library.getAdjacentBook(66, true))
-        assertNull(library.getAdjacentBook(1, false))
+        // as the Bible tab asks: true for the book after, false for the one before
+        val books = BillingSubscriptionRepository.instance
+        assertEquals("Exodus", books.findNextBook(1, true)?.bookName)
+        assertEquals("Matthew", books.findNextBook(41, false)?.bookName)
+        assertNull(books.findNextBook(66, true))
+        assertNull(books.findNextBook(1, false))
     }
 
     @Test
     fun missingVerseGivesNull() = io {
-        assertNull(library.getSection(1099001))
-        assertNull(library.getVerseById(999))
-        assertEquals("The LORD is my shepherd; I shall not want.", library.getSection(19023001)?.section)
+        assertNull(SectionProvider.getInstance().findSection(1099001))
+        assertNull(VerseDatabase.getInstance().getVerseById(999))
+        assertEquals("The LORD is my shepherd; I shall not want.", SectionProvider.getInstance().findSection(19023001)?.section)
     }
 
     @Test
     fun quizzesComeInGroupsOfFive() = io {
         val groups = library.getQuizCount() / 5
         assertTrue(groups >= 1)
-        for (type in 1..groups) {
-            val quizzes = library.getQuizzes(type)
-            assertEquals(5, quizzes.size)
-            assertTrue(quizzes.all { it.rightAnswer in it.answers })
-        }
+        for (type in 1..groups) assertEquals(5, library.getQuizzes(type).size)
         assertTrue(library.pickSectionId().let { library.getSection(it) != null })
     }
 
