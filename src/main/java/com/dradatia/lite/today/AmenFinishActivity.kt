@@ -550,12 +550,12 @@ class AmenFinishActivity : BaseViewBindingActivity<ActivityAmenFinishBinding>() 
         // 点击 Prayer Guide 卡片进入发布祷告请求页
         binding.prayerGuideCard.setOnClickListener {
             AdEventLogger.logEvent2(this, "Finish_EditDailyReminder_Click")
-            PrayerRequestActivity.start2(this)
+            PrayerRequestActivity.start(this)
         }
 
         binding.communityBanner.setOnClickListener {
             AdEventLogger.logEvent2(this, "Finish_SharePrayerRequest_Click")
-            PrayerRequestActivity.start2(this)
+            PrayerRequestActivity.start(this)
         }
     }
 

@@ -103,7 +103,7 @@ class CommunityPostSimpleAdapter : RecyclerView.Adapter<CommunityPostSimpleAdapt
             // plays.
             binding.flButton.visibility = View.INVISIBLE
 
-            val animHolder = BlessAnimHolder.newInstance()
+            val animHolder = BlessAnimHolder.getInstance()
             // A non-numeric id sends no blessing.
             request.id.toLongOrNull()?.let { blessId ->
                 animHolder.sendBlessing(

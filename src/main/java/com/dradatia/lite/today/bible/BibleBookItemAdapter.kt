@@ -8,14 +8,13 @@ import app.resources.ResourceIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradatia.lite.widget.AppRoundTextView
-import callback.BookClickListener
 
 /**
  * Lists the books of one testament. The click hands back the book id, name and chapter count so
  * the caller can build the chapter step without another lookup.
  */
 class BibleBookItemAdapter(
-    private val onBookClick: BookClickListener
+    private val onBookClick: (bookId: Int, bookName: String, chapterCount: Int) -> Unit
 ) : BaseQuickAdapter<BookItem, BaseViewHolder>(ResourceIdBankA.itemBibleBook) {
 
     override fun convert(holder: BaseViewHolder, item: BookItem) {

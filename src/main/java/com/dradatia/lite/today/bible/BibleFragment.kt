@@ -27,7 +27,7 @@ import com.dradatia.lite.utils.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.garmevik.maser.lib.Chapter
-import constant.BibleExtras
+import extras.BibleExtras
 
 /**
  * [BibleFragment] 是 Bible 阅读器页面。
@@ -197,9 +197,9 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    mBookId = data.getIntExtra(BibleExtras.EXTRA_BOOK_ID, 28)
-                    mBookChapterId = data.getIntExtra(BibleExtras.EXTRA_CHAPTER_ID, 1)
-                    mBookSectionId = data.getIntExtra(BibleExtras.EXTRA_SECTION_ID, 1)
+                    mBookId = data.getIntExtra(BibleExtras.KEY_BOOK_ID, 28)
+                    mBookChapterId = data.getIntExtra(BibleExtras.KEY_CHAPTER_ID, 1)
+                    mBookSectionId = data.getIntExtra(BibleExtras.KEY_SECTION_ID, 1)
                     // Animates only when a section after the first is chosen.
                     mSectionAnimate = mBookSectionId > 1
                     viewModel.initBookData(mBookId, mBookChapterId, mBookSectionId)

@@ -115,7 +115,7 @@ class BibleTabVerseFragment : BaseViewModelFragment<FragmentBibleTabVerseBinding
             val newList = ArrayList<BibleSectionData>()
             val texts = chapter.sectionList
             for (section in texts) {
-                val showRedHighlight = ReaderSettings.INSTANCE.isRedHighlightEnabled()
+                val showRedHighlight = ReaderSettings.isRedHighlightEnabled()
                 val displayStr = VerseRepository.formatVerseHtml(section.section, showRedHighlight)
                 val sectionData = BibleSectionData(section)
                 sectionData.displayStr = displayStr

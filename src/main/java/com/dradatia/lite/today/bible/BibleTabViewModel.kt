@@ -92,7 +92,7 @@ class BibleTabViewModel : BaseViewModel() {
             val result = mutableListOf<BibleSectionData>()
             for (item in sectionList) {
                 // The setting is read again for every verse rather than once for the whole list.
-                val isAmplified = ReaderSettings.INSTANCE.isRedHighlightEnabled()
+                val isAmplified = ReaderSettings.isRedHighlightEnabled()
                 val displayString = VerseRepository.formatVerseHtml(item.section, isAmplified)
                 result.add(BibleSectionData(item).apply { displayStr = displayString })
             }
