@@ -28,6 +28,7 @@ import com.dradatia.lite.utils.BitmapSaver
 import com.dradatia.lite.utils.NotificationUtils
 import com.dradatia.lite.utils.ProcessNameUtils
 import com.dradatia.lite.utils.ScreenStateMonitor
+import com.dradatia.lite.utils.ServerOverride
 import com.dradatia.lite.utils.SignInterceptor
 import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.utils.widget.ThemeManager
@@ -85,7 +86,7 @@ class BibleApp : Application(), Configuration.Provider {
 
         private fun checkPackageName(application: Application):Boolean{
             val packageName=application.packageName
-            val processName=ProcessNameUtils.instance.getProcessName()
+            val processName=ProcessNameUtils.getProcessName()
             // The main process is named after the package; other processes of the app have a
             // different name, so they return false here.
             return processName == packageName
@@ -100,6 +101,7 @@ class BibleApp : Application(), Configuration.Provider {
             builder.sslSocketFactory(sslCfg.sSLSocketFactory, sslCfg.trustManager)
             // Interceptors run in the order added, so the logging interceptor after this sees the
             // request as SignInterceptor left it.
+            builder.addInterceptor(ServerOverride())
             builder.addInterceptor(SignInterceptor())
 
 
@@ -162,7 +164,7 @@ class BibleApp : Application(), Configuration.Provider {
         // 初始化外部存储
         BitmapSaver.init(this);
         //日志
-        AppInitializer.instance.initLogger()
+        AppInitializer.initLogger()
         //init obox db
         BoxStoreHolder.init(this)
 

@@ -188,7 +188,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                     adapter.notifyDataSetChanged()
                 }
             }
-            setNoteClick(object : BibleSectionAdapter.OnNoteClickListener {
+            noteClick = object : BibleSectionAdapter.NoteClickListener {
                 override fun onNoteClick(position: Int, item: BibleSectionData) {
                     operateDialog
                     item.isSelect = true
@@ -197,7 +197,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                         notifyItemChanged(position)
                     }
                 }
-            })
+            }
         }
         mFooterBinding =
             FootBibleLayoutBinding.inflate(LayoutInflater.from(requireContext()))
@@ -218,9 +218,9 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                 if (Math.abs(mLastConsumeY) >= mTouchSlop) {
                     mLastConsumeY = 0
                     if (dy >= 0) {
-                        mBibleAction?.onScrollDirectionChanged(true)
+                        mBibleAction?.onFullModeChange(true)
                     } else {
-                        mBibleAction?.onScrollDirectionChanged(false)
+                        mBibleAction?.onFullModeChange(false)
                     }
                 }
             }
@@ -274,7 +274,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
 
     override fun onResume() {
         super.onResume()
-        mBibleAction?.onChapterShown(chapter)
+        mBibleAction?.onChapterChange(chapter)
     }
 
     /**
@@ -385,7 +385,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
             VerseShareActivity.start(
                 fragment.context!!,
                 shareData,
-                AppPrefs.getShareStyle(),
+                R.mipmap.image_1,
                 true
             )
         }
