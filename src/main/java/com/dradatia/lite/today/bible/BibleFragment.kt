@@ -197,9 +197,9 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    mBookId = data.getIntExtra(BibleExtras.EXTRA_BOOK_ID, 28)
-                    mBookChapterId = data.getIntExtra(BibleExtras.EXTRA_CHAPTER_ID, 1)
-                    mBookSectionId = data.getIntExtra(BibleExtras.EXTRA_SECTION_ID, 1)
+                    mBookId = data.getIntExtra(BibleExtras.KEY_BOOK_ID, 28)
+                    mBookChapterId = data.getIntExtra(BibleExtras.KEY_CHAPTER_ID, 1)
+                    mBookSectionId = data.getIntExtra(BibleExtras.KEY_SECTION_ID, 1)
                     // Animates only when a section after the first is chosen.
                     mSectionAnimate = mBookSectionId > 1
                     viewModel.initBookData(mBookId, mBookChapterId, mBookSectionId)
