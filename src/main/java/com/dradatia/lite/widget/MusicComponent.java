@@ -27,10 +27,12 @@ public class MusicComponent implements LifecycleObserver {
     StateCallListener stateCall;
 
     public void setStateCall(StateCallListener stateCall) {
+        this.stateCall = stateCall;
     }
 
+    /** isUserAction is true for a play or stop the screen asked for, false for a lifecycle pause. */
     public interface StateCallListener {
-
+        void onStateChange(boolean isPlaying, boolean isUserAction);
     }
 
 
@@ -107,5 +109,6 @@ public class MusicComponent implements LifecycleObserver {
                 }
             }
         }
+        if (stateCall != null) stateCall.onStateChange(isPlaying, isOnPause);
     }
 }

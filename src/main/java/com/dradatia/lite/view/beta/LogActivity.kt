@@ -63,7 +63,7 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
         val mList = query.find()
         adapter.setList(mList)
         // Scrolls to the last row. When the data is empty, the argument is -1.
-        binding.rvList.scrollToPosition(adapter.getData().size - 1)
+        binding.rvList.scrollToPosition(adapter.data.size - 1)
     }
 
     override fun initView() {
@@ -129,7 +129,7 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
                             query =
                                 BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【Banner】",
-                                    QueryBuilder.b_2.CASE_INSENSITIVE
+                                    QueryBuilder.StringOrder.CASE_INSENSITIVE
                                 ).build()
 
                             // 获取查询结果
@@ -137,7 +137,7 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
 
                             adapter.setList(messages)
 
-                            binding.rvList.scrollToPosition(adapter.getData().size - 1)
+                            binding.rvList.scrollToPosition(adapter.data.size - 1)
                         }
 
                         2 -> {
@@ -146,20 +146,20 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
                             query =
                                 BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【插屏】",
-                                    QueryBuilder.b_2.CASE_INSENSITIVE
+                                    QueryBuilder.StringOrder.CASE_INSENSITIVE
                                 ).build()
 
                             // 获取查询结果
                             val messages = query.find()
 
                             adapter.setList(messages)
-                            binding.rvList.scrollToPosition(adapter.getData().size - 1)
+                            binding.rvList.scrollToPosition(adapter.data.size - 1)
                         }
 
                         3 -> {
 
                             adapter.setList(ArrayList())
-                            binding.rvList.scrollToPosition(adapter.getData().size - 1)
+                            binding.rvList.scrollToPosition(adapter.data.size - 1)
                         }
 
                         4 -> {
@@ -168,14 +168,14 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
                             query =
                                 BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【提醒】",
-                                    QueryBuilder.b_2.CASE_INSENSITIVE
+                                    QueryBuilder.StringOrder.CASE_INSENSITIVE
                                 ).build()
 
                             // 获取查询结果
                             val messages = query.find()
 
                             adapter.setList(messages)
-                            binding.rvList.scrollToPosition(adapter.getData().size - 1)
+                            binding.rvList.scrollToPosition(adapter.data.size - 1)
                         }
 
                         5 -> {
@@ -184,14 +184,14 @@ class LogActivity : BaseViewModelActivity<BetaLogActivityBinding, BaseViewModel>
                             query =
                                 BoxStoreHolder.instance.boxStore().boxFor(BibleLog::class.java).query().contains(
                                     BibleLog_.content, "【订阅】",
-                                    QueryBuilder.b_2.CASE_INSENSITIVE
+                                    QueryBuilder.StringOrder.CASE_INSENSITIVE
                                 ).build()
 
                             // 获取查询结果
                             val messages = query.find()
 
                             adapter.setList(messages)
-                            binding.rvList.scrollToPosition(adapter.getData().size - 1)
+                            binding.rvList.scrollToPosition(adapter.data.size - 1)
                         }
                     }
                 }.show()

@@ -135,9 +135,9 @@ class BibleViewModel: BaseViewModel() {
             val book = BibleLibrary.getInstance().getBook(bookId)
             val chapters = BibleLibrary.getInstance().getChapters(bookId)
             chapters.forEach { chapter ->
-                chapter.sections = BibleLibrary.getInstance().getSections(bookId, chapter.chapterId)
+                chapter.sectionList = BibleLibrary.getInstance().getSections(bookId, chapter.chapterId)
             }
-            book.chapters = chapters
+            book.chapterList = chapters
             // If the chapter id is not in the book, neither the book nor its audio is posted.
             val chapter = getChapter(book, chapterId ) ?: return@runInBackground
             val data = BookParam(book, chapter, sectionId, false, false)
@@ -153,7 +153,7 @@ class BibleViewModel: BaseViewModel() {
     }
 
     fun getChapter(book: Book, chapterId: Int): Chapter? {
-        return book.chapters.firstOrNull { it.chapterId == chapterId }
+        return book.chapterList.firstOrNull { it.chapterId == chapterId }
     }
 
     /**
@@ -169,7 +169,7 @@ class BibleViewModel: BaseViewModel() {
             val list = sectionList.map { section ->
                 val anNotes = BibleLibrary.getInstance().getFootNotes(section.verseId)
                 val formatEnabled = BibleSettingsRepository.isVerseFormatEnabled()
-                val display = VerseFormatter.format(section.content, formatEnabled)
+                val display = VerseFormatter.format(section.section, formatEnabled)
                 BibleSectionData(section).apply {
                     displayStr = display
                     footNoteList = anNotes
@@ -177,13 +177,13 @@ class BibleViewModel: BaseViewModel() {
                     // The highlight is looked up by verse id, so each verse carries at most the
                     // one colour found here.
                     val highlight = highlightBox.query()
-                        .equal(BibleHighLightData_.verseId, section.verseId)
+                        .equal(BibleHighLightData_.verseId, section.verseId.toLong())
                         .build().findFirst()
                     if (highlight != null) {
                         highLightType = highlight.colorType
                     }
                     val noteVerse = verseBox.query()
-                        .equal(BibleNoteVerseData_.id, section.verseId)
+                        .equal(BibleNoteVerseData_.id, section.verseId.toLong())
                         .build().findFirst()
                     if (noteVerse != null) {
                         // Notes with status -1, as written by deleteNote, are left out of the
@@ -224,7 +224,7 @@ class BibleViewModel: BaseViewModel() {
             val highLightMap = list.map {
                 val section = it.section
                 var data = highlightBox.query()
-                    .equal(BibleHighLightData_.verseId, section.verseId)
+                    .equal(BibleHighLightData_.verseId, section.verseId.toLong())
                     .build().findFirst()
                 if (data == null) {
                     data = BibleHighLightData(section.verseId, time, colorType)
@@ -259,7 +259,7 @@ class BibleViewModel: BaseViewModel() {
             val highLightMap = list.map {
                 val section = it.section
                 val data = highlightBox.query()
-                    .equal(BibleMarkData_.verseId, section.verseId)
+                    .equal(BibleMarkData_.verseId, section.verseId.toLong())
                     .build().findFirst()
                     ?: BibleMarkData(section.verseId, time)
                 data.status =1
@@ -285,14 +285,14 @@ class BibleViewModel: BaseViewModel() {
             var bookName = ""
             val verseList = list.map {
                 val section = it.section
-                var noteVerseData = noteVerseBox.get(section.verseId)
+                var noteVerseData = noteVerseBox.get(section.verseId.toLong())
                 if(noteVerseData == null) {
                     // The book name is fetched once per call, from the first verse that needs a
                     // new record. Every new record in this call reuses that name.
                     if (bookName.isEmpty()) {
-                        bookName = BibleLibrary.getInstance().getBook(section.bookId).name
+                        bookName = BibleLibrary.getInstance().getBook(section.bookId).bookName
                     }
-                    noteVerseData  = BibleNoteVerseData(section.verseId,section.bookId, bookName,section.chapterId,section.sectionId)
+                    noteVerseData  = BibleNoteVerseData(section.verseId.toLong(),section.bookId, bookName,section.chapterId,section.sectionId)
                     noteVerseBox.put(noteVerseData)
                 }
                 noteVerseData
@@ -337,14 +337,14 @@ class BibleViewModel: BaseViewModel() {
                         note.bookId = it.bookId
                         note.chapterId = it.chapterId
                         note.bookName = it.bookName
-                        note.verseIDs.add(it.verseId)
+                        note.verseIDs.add(it.verseId.toLong())
                         note.sectionIDs.add(it.sectionId)
                         // Verses are joined with a blank line between them and none after the
                         // last. For "A" and "B" the result is format("A\n\n") + format("B").
                         val verse = if(index != (note.verses.size -1)) {
-                            it.content +"\n\n"
+                            it.section +"\n\n"
                         }else {
-                            it.content
+                            it.section
                         }
                         note.displayVerse = note.displayVerse + VerseFormatter.format(verse)
                     }
@@ -380,12 +380,12 @@ class BibleViewModel: BaseViewModel() {
                         noteData.bookId = it.bookId
                         noteData.chapterId = it.chapterId
                         noteData.bookName = it.bookName
-                        noteData.verseIDs.add(it.verseId)
+                        noteData.verseIDs.add(it.verseId.toLong())
                         noteData.sectionIDs.add(it.sectionId)
                         val verse = if(index != (noteData.verses.size -1)) {
-                            it.content +"\n\n"
+                            it.section +"\n\n"
                         }else {
-                            it.content
+                            it.section
                         }
                         noteData.displayVerse = noteData.displayVerse + VerseFormatter.format(verse)
                     }
@@ -406,9 +406,9 @@ class BibleViewModel: BaseViewModel() {
             book?.let {
                 val chapters = BibleLibrary.getInstance().getChapters(it.id)
                 chapters.forEach { chapter ->
-                    chapter.sections = BibleLibrary.getInstance().getSections(it.id, chapter.chapterId)
+                    chapter.sectionList = BibleLibrary.getInstance().getSections(it.id, chapter.chapterId)
                 }
-                it.chapters = chapters
+                it.chapterList = chapters
                 val chapter = getChapter(it, 1) ?: return@runInBackground
                 if (nextLoad) {
                     val data = BookParam(it, chapter, 1, false, true)
@@ -439,10 +439,10 @@ class BibleViewModel: BaseViewModel() {
                     mark.bookId = section.bookId
                     mark.chapterId = section.chapterId
                     mark.sectionID = section.sectionId
-                    mark.displayVerse = VerseFormatter.format(section.content)
+                    mark.displayVerse = VerseFormatter.format(section.section)
 
                     mark.sectionIDs.add(mark.sectionID)
-                    mark.verseIDs.add(mark.verseId)
+                    mark.verseIDs.add(mark.verseId.toLong())
                 }
             }
             // Marks saved together share one timestamp and are merged into a single entry
@@ -503,11 +503,11 @@ class BibleViewModel: BaseViewModel() {
                     hight.bookId = section.bookId
                     hight.chapterId = section.chapterId
                     hight.sectionID = section.sectionId
-                    hight.displayVerse = VerseFormatter.format(section.content)
-                    hight.verse = section.content
+                    hight.displayVerse = VerseFormatter.format(section.section)
+                    hight.verse = section.section
 
-                    hight.sectionIDs.add(hight.sectionID)
-                    hight.verseIDs.add(hight.verseId)
+                    hight.sectionIDs = hight.sectionIDs + hight.sectionID
+                    hight.verseIDs = hight.verseIDs + hight.verseId.toLong()
                 }
             }
 
@@ -521,11 +521,9 @@ class BibleViewModel: BaseViewModel() {
                     highlight.bookId = accumulator.bookId
                     highlight.chapterId = accumulator.chapterId
                     highlight.sectionID = accumulator.sectionID
-                    highlight.sectionIDs.addAll(accumulator.sectionIDs)
-                    highlight.sectionIDs.addAll(data.sectionIDs)
+                    highlight.sectionIDs = accumulator.sectionIDs + data.sectionIDs
 
-                    highlight.verseIDs.addAll(accumulator.verseIDs)
-                    highlight.verseIDs.addAll(data.verseIDs)
+                    highlight.verseIDs = accumulator.verseIDs + data.verseIDs
 
                     highlight.displayVerse =
                         accumulator.displayVerse + VerseFormatter.format("\n\n") + data.displayVerse
@@ -678,12 +676,12 @@ class BibleViewModel: BaseViewModel() {
                             note.bookId = it.bookId
                             note.chapterId = it.chapterId
                             note.bookName = it.bookName
-                            note.verseIDs.add(it.verseId)
+                            note.verseIDs.add(it.verseId.toLong())
                             note.sectionIDs.add(it.sectionId)
                             val verse = if(index != (note.verses.size -1)) {
-                                it.content +"\n\n"
+                                it.section +"\n\n"
                             }else {
-                                it.content
+                                it.section
                             }
                             note.displayVerse = note.displayVerse + VerseFormatter.format(verse)
                         }

@@ -11,7 +11,8 @@ import com.dradatia.lite.model.db.DbHelper
 import com.dradatia.lite.model.db.DbHelperImpl
 import com.dradatia.lite.repository.BibleCatalog
 import com.dradatia.lite.utils.AppLogger
-import com.garmevik.maser.lib.BillingSubscriptionRepository
+import com.garmevik.maser.lib.BibleRepository
+import com.garmevik.maser.lib.Book
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -39,14 +40,15 @@ class BookSelectViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val st = System.currentTimeMillis()
-                val bookList = BibleCatalog.loadBooksWithChapters()
+                @Suppress("UNCHECKED_CAST")
+                val bookList = BibleCatalog.INSTANCE.loadBooksWithChapters() as List<Book>
                 // 加入分组栏目
-                val categoryList = BillingSubscriptionRepository.let { repo ->
+                val categoryList = BibleRepository.getInstance().let { repo ->
                     mutableListOf<BibleBook>().apply {
                         // Ids of the first book in each testament; a header row appears only if
                         // that id is present in bookList.
-                        val ntId = repo.instance.getFirstBookId(true)
-                        val otId = repo.instance.getFirstBookId(false)
+                        val ntId = repo.getTestamentStartBookId(false)
+                        val otId = repo.getTestamentStartBookId(true)
 
                         for (book in bookList) {
                             when (book.id) {
@@ -111,12 +113,12 @@ class BookSelectViewModel : BaseViewModel() {
             while (iterator.hasNext()) {
                 val bookInfo = iterator.next()
 
-                if (bookInfo.id == bookId) {
-                    val chapters = bookInfo.chapterList
+                if (bookInfo.getId() == bookId) {
+                    val chapters = bookInfo.getChapterList()
                     val chapterIt = chapters.iterator()
                     while (chapterIt.hasNext()) {
                         val chapterInfo = chapterIt.next()
-                        if (chapterInfo.id == chapterId) {
+                        if (chapterInfo.getId() == chapterId) {
                             // Flags the matching chapter on the shared chapter object itself, so
                             // the caller's bookData list sees the change; only the first match is
                             // marked.
@@ -129,7 +131,7 @@ class BookSelectViewModel : BaseViewModel() {
                     val chapterIndex = chapterId - 1
                     val verses: MutableList<BibleBookSection> = mutableListOf()
                     if (chapters.size > chapterIndex) {
-                        verses.addAll(chapters[chapterIndex].sectionList)
+                        verses.addAll(chapters[chapterIndex].getSectionList())
                     }
                     withContext(Dispatchers.Main) {
                         if (isActive) {

@@ -58,7 +58,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
         // response. The result flow only runs on a positive response.
         isAmenAnimShow = true
         if (requireActivity() is DevotionActivity) {
-            (requireActivity() as DevotionActivity).setAmenAnimShow(true)
+            (requireActivity() as DevotionActivity).isAmenAnimShow = true
         }
 
         val holder = VerseAmenAnimHolder(
@@ -152,10 +152,10 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
         if (args != null) {
             // The default covers only a missing key. The check below also catches an empty string
             // or missing arguments.
-            dateStr = args.getString(ARGUMENT_STRING_DATE_STR, DateUtils.getTodayString("yyyy-MM-dd"))
+            dateStr = args.getString(ARGUMENT_STRING_DATE_STR, DateUtils.formatNow("yyyy-MM-dd"))
         }
         if (dateStr.isEmpty()) {
-            dateStr = DateUtils.getTodayString("yyyy-MM-dd")
+            dateStr = DateUtils.formatNow("yyyy-MM-dd")
         }
     }
 
@@ -181,7 +181,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
             val devotionBean = data.devotion!!
             binding.tvTitle.text = devotionBean.title
 
-            val bibleList = devotionBean.paragraphs
+            val bibleList = devotionBean.contentLines
             var bibleCount = bibleList.size
             // The first paragraph goes to rvList and the rest to rvList1, so the two lists can be
             // separated in the layout. With one paragraph or none, only mAdapter is updated.
@@ -191,7 +191,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
             } else {
                 mAdapter.setList(bibleList)
             }
-            binding.tvPrayer.text = devotionBean.prayer
+            binding.tvPrayer.text = devotionBean.getPrayer()
             updateAmenStatus(data.isAmen)
         }
 
@@ -281,14 +281,14 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
 
     override fun onResume() {
         super.onResume()
-        mAdNativeControl.loadNativeAd(
+        mAdNativeControl.loadBanner(
             BibleApp.instance,
             AdPlacement.BANNER_DEVOTION.id,
             binding.adView1,
         )
         // The second banner loads 500 ms after the first.
         HandlerComponent(lifecycle).postDelay(500) {
-            mAdNativeControl.loadNativeAd(
+            mAdNativeControl.loadBanner(
                 requireActivity(),
                 AdPlacement.BANNER_DEVOTION.id,
                 binding.adView2,
@@ -298,7 +298,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
 
     override fun onResume2() {
         super.onResume2()
-        val todayDateStr = DateUtils.getTodayString("yyyy-MM-dd")
+        val todayDateStr = DateUtils.formatNow("yyyy-MM-dd")
         // Data and the header image are reloaded only when today's date differs from dateStr. Any
         // other date, including one passed in the arguments, is replaced by today's.
         if (todayDateStr == dateStr) {

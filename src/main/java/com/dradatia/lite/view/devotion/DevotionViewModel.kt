@@ -46,7 +46,7 @@ class DevotionViewModel : BaseViewModel() {
             val box = DaoHolder.store().boxFor(
                 VerseData::class.java
             )
-            val devotion = DevotionRepository.devotionFor(dateStr)
+            val devotion = DevotionRepository.getDevotion(dateStr)
             var verseData = box.query()
                 .equal(
                     VerseData_.verseDate,
@@ -60,14 +60,14 @@ class DevotionViewModel : BaseViewModel() {
                 verseData =
                     VerseData(-1, dateStr, 8)
             }
-            verseData.setDevotion(devotion)
-            val hash = VerseRepository.verses().size
+            verseData.devotion = devotion
+            val hash = VerseRepository.getAllVerses().size
             // Random.nextInt needs a positive bound. With no verses, nothing is posted and
             // lastAmenGetTime stays unchanged, so the next call is not throttled.
             if (hash != 0){
-                val verse = VerseRepository.verses()[Random.nextInt(hash)]
+                val verse = VerseRepository.getAllVerses()[Random.nextInt(hash)]
                 verse.setReference(VerseRepository.formatReference(verse.getReference()))
-                verseData.setVerse(verse)
+                verseData.verse = verse
             } else {
                 return@diskIO
             }
@@ -98,8 +98,8 @@ class DevotionViewModel : BaseViewModel() {
                 verseData =
                     VerseData(-1, dateStr, 8)
             }
-            verseData.setAmen(true)
-            verseData.setAmenDateInMills(System.currentTimeMillis())
+            verseData.isAmen = true
+            verseData.amenDateInMills = System.currentTimeMillis()
             box.put(verseData)
             devotionAmenLiveData.postValue(true)
         }

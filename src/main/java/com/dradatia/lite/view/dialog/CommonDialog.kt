@@ -1,7 +1,6 @@
 package com.dradatia.lite.view.dialog
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import app.dialog.BaseDialog
 import com.dradatia.lite.R
@@ -49,7 +48,7 @@ class CommonDialog private constructor(
             dismiss()
             when {
                 onConfirm != null -> onConfirm.invoke()
-                tag == REMINDER_TAG -> activity.startActivity(Intent(activity, PrayReminderActivity::class.java))
+                tag == REMINDER_TAG -> PrayReminderActivity.start(activity)
                 else -> activity.startActivity(NotificationUtils.getNotificationSettingsIntent(activity))
             }
         }

@@ -46,7 +46,7 @@ import com.dradatia.lite.view.dialog.CommonDialog
 import com.dradatia.lite.view.main.bible.MainBibleFragment
 import com.dradatia.lite.view.main.home.MainHomeLiteFragment
 import com.dradatia.lite.view.main.profile.MainProfileFragment
-import com.dradatia.lite.widget.NavHelper
+import com.dradatia.lite.widget.FragmentTabHelper
 import com.elvishew.xlog.d
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -56,7 +56,7 @@ import java.util.Date
 class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>() {
 
     private var mLastBackPressTime: Long = 0L
-    lateinit var navHelper: NavHelper
+    lateinit var navHelper: FragmentTabHelper
     lateinit var navigationViewMenu: Menu
 
     var mBarHeight = 0f
@@ -112,7 +112,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                     ARGUMENT_CLASS_BIBLE_PARAM
                 ) as BibleParam?
                 (navHelper.getFragment(Tab.TAB_BIBLE.tag) as MainBibleFragment)
-                    .setMBibleJumpParams(params)
+                    .mBibleJumpParams = params
             } else {
                 val handled = IntentExtras.string(intent, "push_click_action")
                 // Push clicks whose action names the main screen itself are not forwarded.
@@ -195,18 +195,18 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
         DatabaseLifecycle.open()
         // Bar offset is 56 dp plus 12 dp, 68 dp in all. At density 3 that is 168 + 36 = 204 px.
         mBarHeight = DensityUtils.dpToPx(this, 56f).toFloat() + DensityUtils.dpToPx(this, 12f)
-        navHelper = NavHelper(this, R.id.page_fragment_container)
-        navHelper.addTab(Tab.TAB_HOME.clazz, Tab.TAB_HOME.tag)
-        navHelper.addTab(Tab.TAB_BIBLE.clazz, Tab.TAB_BIBLE.tag)
-        navHelper.addTab(Tab.TAB_MINE.clazz, Tab.TAB_MINE.tag)
-        navHelper.setTabInterceptor { _, _ -> true }
-        navHelper.attach(supportFragmentManager)
+        navHelper = FragmentTabHelper(this, R.id.page_fragment_container)
+        navHelper.addTab2(Tab.TAB_HOME.clazz, Tab.TAB_HOME.tag)
+        navHelper.addTab2(Tab.TAB_BIBLE.clazz, Tab.TAB_BIBLE.tag)
+        navHelper.addTab2(Tab.TAB_MINE.clazz, Tab.TAB_MINE.tag)
+        navHelper.setOnTabSwitchListener { _, _ -> true }
+        navHelper.setup(supportFragmentManager)
         binding.mainBottomNavigationView
             .setOnNavigationItemSelectedListener { item ->
                 val target = getTagById(item.itemId)
                 // The item is marked checked before the switch, whatever switchTab returns.
                 item.isChecked = true
-                return@setOnNavigationItemSelectedListener navHelper.switchTab(target)
+                return@setOnNavigationItemSelectedListener navHelper.selectTab(target)
             }
         binding.mainBottomNavigationView.itemIconTintList = null
         binding.mainBottomNavigationView.setOnLongClickListener { true }
@@ -406,7 +406,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
             // The reminder dialog shows at most once per calendar day, and only while push
             // notifications are off.
-            if (!DateUtils.isToday(lastShowTime)) {
+            if (!DateUtils.isSameDay(lastShowTime)) {
                 CommonDialog(this).show()
             }
         }

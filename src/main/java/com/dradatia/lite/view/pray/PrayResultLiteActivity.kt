@@ -268,7 +268,7 @@ class PrayResultLiteActivity : BaseViewModelActivity<PrayResultLiteActivityBindi
         // The pray-count result drives the dialog logic in initLife, so the dialogs wait until the
         // whole intro has played.
         viewModel.getPrayCount()
-        mAdNativeControl.loadNativeAd(this, AdPlacement.BANNER_OTHER.id, binding.adView)
+        mAdNativeControl.loadBanner(this, AdPlacement.BANNER_OTHER.id, binding.adView)
     }
 
     private fun isFragmentNotAttach() = this.isFinishing || this@PrayResultLiteActivity.isDestroyed

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * The type must be one of 0..3, the values registered with addItemType in ShareItemAdapter.
  */
 class ShareItemType(private val type: Int) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

@@ -68,11 +68,11 @@ open class VerseCollectActivity : BaseViewModelActivity<VerseCollectActivityBind
     /**
      * Builds a new list on every read. The page tag is the fragment's simple class name.
      */
-    val pagers: List<BaseViewPagerFragmentAdapter.PageInfo>
+    val pagers: List<BaseViewPagerFragmentAdapter.FragmentInfo>
         get() {
-            val list = ArrayList<BaseViewPagerFragmentAdapter.PageInfo>()
+            val list = ArrayList<BaseViewPagerFragmentAdapter.FragmentInfo>()
             list.add(
-                BaseViewPagerFragmentAdapter.PageInfo(
+                BaseViewPagerFragmentAdapter.FragmentInfo(
                     this.getString(R.string.verse),
                     VerseCollectFragment::class.java.simpleName,
                     VerseCollectFragment::class.java,

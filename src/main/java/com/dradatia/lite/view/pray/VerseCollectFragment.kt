@@ -84,7 +84,7 @@ class VerseCollectFragment : BaseViewModelFragment<AppListFragmentBinding, PrayV
                     R.mipmap.ic_verse_sun
                 } else R.mipmap.ic_verse_moon
             )
-            holder.setText(R.id.tvPrayContent, item.verseHtml)
+            holder.setText(R.id.tvPrayContent, item.verseHtmlSpan)
             holder.setText(
                 R.id.tvTitle, if (item.amenType == 3) {
                     getString(R.string.morning_pray)

@@ -48,7 +48,7 @@ class VerseDayActivity1 : BaseViewModelActivity<VerseDayActivityBinding, PrayVie
         super.initData()
         // dayCount is one more than the daysBetween result, so the last page index equals that
         // result for today, the same value loadData uses as a page position.
-        val dayCount = DateUtils.daysBetween(
+        val dayCount = DateUtils.daysBetweenDates(
             "2022-01-01",
             "${todayCalendar.get(Calendar.YEAR)}-${todayCalendar.get(Calendar.MONTH) + 1}-${todayCalendar.get(Calendar.DAY_OF_MONTH)}"
         ).toInt() + 1
@@ -102,7 +102,7 @@ class VerseDayActivity1 : BaseViewModelActivity<VerseDayActivityBinding, PrayVie
             binding.calendarView.scrollToNext()
         }
         binding.calendarView.setOnMonthChangeListener { year, month ->
-            binding.tvDateTitle.text = DateUtils.getMonthName(month) + "," + year
+            binding.tvDateTitle.text = DateUtils.monthAbbreviation(month) + "," + year
         }
         binding.calendarView.setOnCalendarSelectListener(object :
             CalendarView.OnCalendarSelectListener {
@@ -159,10 +159,10 @@ class VerseDayActivity1 : BaseViewModelActivity<VerseDayActivityBinding, PrayVie
         // A year of 0 means nothing is selected yet, so the pager is left as it is.
         if (selectYear == 0) return
         @SuppressLint("SetTextI18n")
-        binding.tvDateTitle.text = DateUtils.getMonthName(selectMonth) + "," + selectYear
+        binding.tvDateTitle.text = DateUtils.monthAbbreviation(selectMonth) + "," + selectYear
         // No +1 here: the page index is the plain day offset, so 2022-01-01 maps to page 0.
         val position =
-            DateUtils.daysBetween("2022-01-01", "$selectYear-$selectMonth-$selectDayOfMonth").toInt()
+            DateUtils.daysBetweenDates("2022-01-01", "$selectYear-$selectMonth-$selectDayOfMonth").toInt()
         d.c("loadData index:" + position + " year:" + selectYear + " month:" + selectMonth + " dayOfMonth:" + selectDayOfMonth)
         // No smooth scroll, so a jump across many days does not animate through every page
         // between.

@@ -37,7 +37,7 @@ class VerseDayFragment1 : BaseViewModelFragment<VerseDayFragmentBinding, PrayVie
     override fun initData() {
         super.initData()
         loadData()
-        mAdNativeControl.loadNativeAd(requireContext(), AdPlacement.BANNER_OTHER.code, binding.adView)
+        mAdNativeControl.loadBanner(requireContext(), AdPlacement.BANNER_OTHER.code, binding.adView)
     }
 
     /**

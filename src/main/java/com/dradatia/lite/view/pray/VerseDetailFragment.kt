@@ -33,7 +33,7 @@ import com.dradatia.lite.view.main.home.MainHomeLiteFragment
 import com.dradatia.lite.view.main.home.VerseViewModel
 import com.dradatia.lite.widget.MusicComponent
 
-class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, VerseViewModel?>() {
+class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, VerseViewModel>() {
     companion object{
         const val ARGUMENT_STRING_DATE_STR = "date_str"
         const val ARGUMENT_INT_AMEN_TYPE = "amen_type"
@@ -66,7 +66,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
         super.initArguments(bundle)
         if (bundle != null) {
             verseDateStr = bundle.getString(ARGUMENT_STRING_DATE_STR,
-                DateUtils.getTodayString(
+                DateUtils.formatNow(
                     VerseRepository.DAY_FORMAT
                 )
             )
@@ -105,7 +105,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
         // An empty date also resets the type, so a leftover type is never paired with today's
         // date.
         if (verseDateStr.isEmpty()) {
-            verseDateStr = DateUtils.getTodayString(
+            verseDateStr = DateUtils.formatNow(
                 VerseRepository.DAY_FORMAT
             )
             verseType = VerseRepository.verseType
@@ -262,7 +262,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
             )
             verseData?.let {
                 val shareData = ShareData(
-                    it.verse?.text() ?: "",
+                    it.verse?.text ?: "",
                     it.from, ""
                 )
                 // Content is the formatted reference plus an app footer and store link. A missing
@@ -282,9 +282,9 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
         binding.llFrom1.setOnClickListener {
             verseData?.let {
                 val bookParam = BibleParam(
-                    it.verse!!.bookId(),
-                    it.verse!!.chapterId(),
-                    it.verse!!.sectionId()
+                    it.verse!!.bookId,
+                    it.verse!!.chapter,
+                    it.verse!!.verseStart
                 )
                 MainActivity.launch(requireContext(), param = bookParam)
             }
@@ -321,7 +321,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
     override fun onResume2() {
         super.onResume2()
         // 当前日期与存储日期不一致或者最后一次晨祷与晚祷类型不一致,需要刷新
-        val todayString = DateUtils.getTodayString(VerseRepository.DAY_FORMAT)
+        val todayString = DateUtils.formatNow(VerseRepository.DAY_FORMAT)
         val todayPrayType = VerseRepository.verseType
 
         // This refreshes only when the day or prayer type has changed since the verse was shown,
@@ -338,7 +338,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
     }
 
     private fun refreshAd() {
-        mAdNativeControl.loadAd(
+        mAdNativeControl.loadBanner(
             requireContext(),
             AdPlacement.BANNER_VERSE.id(),
             binding.adView1
@@ -346,7 +346,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
         // The second banner is requested 500 ms after the first, through a handler bound to this
         // lifecycle.
         HandlerComponent(lifecycle).postDelay(500L) {
-            mAdNativeControl.loadAd(
+            mAdNativeControl.loadBanner(
                 requireContext(),
                 AdPlacement.BANNER_VERSE.id(),
                 binding.adView2
@@ -365,9 +365,9 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
                     if (!shown) {
 
                         val bookParam = BibleParam(
-                            data.verse!!.bookId(),
-                            data.verse!!.chapterId(),
-                            data.verse!!.sectionId()
+                            data.verse!!.bookId,
+                            data.verse!!.chapter,
+                            data.verse!!.verseStart
                         )
                         MainActivity.launch(
                             requireActivity(),
@@ -380,9 +380,9 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
 
                 override fun onAdFailed() {
                     val bookParam = BibleParam(
-                        data.verse!!.bookId(),
-                        data.verse!!.chapterId(),
-                        data.verse!!.sectionId()
+                        data.verse!!.bookId,
+                        data.verse!!.chapter,
+                        data.verse!!.verseStart
                     )
                     MainActivity.launch(requireActivity(), null, bookParam, null)
                 }
@@ -391,7 +391,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
 
     private fun refreshMusic() {
         musicComponent = MusicComponent(requireContext())
-        musicComponent.setStateCall(MusicComponent.StateCall { isPlaying: Boolean, isUserAction: Boolean ->
+        musicComponent.setStateCall(MusicComponent.StateCallListener { isPlaying: Boolean, isUserAction: Boolean ->
             if (isUserAction) {
                 AppPrefs.setBgmEnabled("pray", isPlaying)
             }
@@ -422,7 +422,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
 
 
         if (requireActivity() is VerseDetailActivity) {
-            (requireActivity() as VerseDetailActivity).setAmenAnimShow(true)
+            (requireActivity() as VerseDetailActivity).isAmenAnimShow = true
         }
         // This stays true while the amen animation is on screen. It is cleared when the animation
         // ends, whether or not the result is shown.
@@ -494,7 +494,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
 
     fun refreshView() {
         verseData?.let { data ->
-            binding.llVerseContent1.delegate.f(
+            binding.llVerseContent1.delegate.setNormalColor(
                 if (verseType == 3) ContextCompat.getColor(
                     requireContext(),
                     R.color.app_bg_color1
@@ -504,8 +504,8 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding?, V
             // argument value. Sharing uses this id.
             imgId = AppPrefs.getVerseImageId(verseDateStr, verseType)
             binding.ivVerseContent.setImageResource(imgId)
-            binding.tvVerseContent.text = data.verseHtml
-            binding.tvVerseContent1.text = data.verseHtml
+            binding.tvVerseContent.text = data.verseHtmlSpan
+            binding.tvVerseContent1.text = data.verseHtmlSpan
             binding.tvVerseFrom.text = data.from
             binding.tvVerseFrom1.text = data.from
             binding.btnLike.setIconResource(if (data.collect) R.mipmap.ic_pray_likeed else R.mipmap.ic_pray_like)

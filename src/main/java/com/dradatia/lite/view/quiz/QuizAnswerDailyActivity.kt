@@ -11,6 +11,7 @@ import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.data.quiz.QuizPuzzlePiece
 import com.dradatia.lite.data.quiz.QuizStudyData
 import com.dradatia.lite.databinding.QuizAnswerActivityBinding
+import com.dradatia.lite.quiz.QuizStudyActivity
 import com.dradatia.lite.repository.QuizRepository
 import com.dradatia.lite.utils.AdEventLogger
 import com.dradatia.lite.utils.ToastUtils
@@ -52,11 +53,11 @@ class QuizAnswerDailyActivity : BaseQuizAnswerActivity<QuizAnswerActivityBinding
                 // A state of 1 on either the puzzle or its last piece means there is nothing to
                 // play. finish() does not end this method, so mQuizPuzzlePiece stays null and the
                 // answer callbacks skip the view model.
-                if (weeklyData.puzzle.state == 1 || weeklyData.lastPiece.state == 1) {
+                if (weeklyData.puzzle.state == 1 || weeklyData.getLastPiece().state == 1) {
                     ToastUtils.showToast("no quiz to play today")
                     finish()
                 } else {
-                    mQuizPuzzlePiece = weeklyData.lastPiece
+                    mQuizPuzzlePiece = weeklyData.getLastPiece()
                     mQuizPuzzlePiece?.let { quizPiece ->
                         groupIndex = quizPiece.groupIndex
                     }

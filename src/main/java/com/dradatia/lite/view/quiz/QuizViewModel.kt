@@ -53,7 +53,7 @@ class QuizViewModel : BaseViewModel() {
                 .equal(QuizPuzzle_.state, 1L).build().find().map {
                     QuizPuzzleData(
                         it!!,
-                        BillingSubscriptionRepository.getInstance().requestSection(it.getVerseId())!!, -1
+                        BillingSubscriptionRepository.getInstance().requestSection(it.verseId)!!, -1
                     )
                 }
             // The list is posted before the load state, so an empty list still reaches observers

@@ -1,6 +1,8 @@
 package com.dradatia.lite.view.setting
 
 import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import app.util3.requestNotificationPermission
 import app.resources.ResourceIdBankD
@@ -213,6 +215,10 @@ class PrayReminderActivity : com.dradatia.lite.base.BaseViewBindingActivity<com.
          * Exposes the private lower bound for the morning picker check.
          */
         fun getMorningMinHour() = MORNING_MIN_HOUR
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PrayReminderActivity::class.java))
+        }
 
         // ========== 静态方法 ==========
         /**

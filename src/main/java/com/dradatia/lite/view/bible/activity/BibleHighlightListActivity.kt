@@ -81,9 +81,9 @@ class BibleHighlightListActivity :
         }
         colorAdapter.setOnItemClickListener { _, _, position ->
             val data = colorAdapter.getItem(position)
-            MainActivity.start(
+            MainActivity.launch(
                 this,
-                bibleParam = BibleParam(data.bookId, data.chapterId, data.sectionID)
+                param = BibleParam(data.bookId, data.chapterId, data.sectionID)
             )
         }
     }
@@ -112,7 +112,7 @@ class BibleHighlightListActivity :
             // An unknown colorType gives null, so a recycled row keeps the fill colour from its
             // previous binding.
             BibleSettingsRepository.findHighlightColor(item.colorType)?.let {
-                llContent.delegate.setFillColor(
+                llContent.delegate.setNormalColor(
                     ContextCompat.getColor(
                         context,
                         it.colorRes

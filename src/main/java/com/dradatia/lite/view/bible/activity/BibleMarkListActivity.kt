@@ -71,9 +71,9 @@ class BibleMarkListActivity :
         }
         markAdapter.setOnItemClickListener { _, _, position ->
             val data = markAdapter.getItem(position)
-            MainActivity.start(
+            MainActivity.launch(
                 this,
-                bibleParam = BibleParam(data.bookId, data.chapterId, data.sectionID)
+                param = BibleParam(data.bookId, data.chapterId, data.sectionID)
             )
         }
     }

@@ -31,7 +31,7 @@ class BibleNoteListActivity: BaseViewModelActivity<BibleMarkListActivityBinding,
     
     lateinit var noteAdapter: Adapter
 
-    companion object
+    companion object {}
 
     override fun initData() {
         super.initData()

@@ -19,7 +19,7 @@ import com.dradatia.lite.view.bible.BibleSearchViewModel
 import com.dradatia.lite.view.bible.adapter.BibleSearchHistoryAdapter
 import com.dradatia.lite.view.bible.fragment.BibleSearchChildFragment
 import com.dradatia.lite.widget.BaseViewPagerFragmentAdapter
-import com.dradatia.lite.widget.BaseViewPagerFragmentAdapter.PagerInfo
+import com.dradatia.lite.widget.BaseViewPagerFragmentAdapter.FragmentInfo
 
 /**
  * Search screen with a history list above four tabbed result pages (All, Chapter, Old Testament,
@@ -57,7 +57,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
         viewModel.mSearchHistoryLiveData.observe(this) {
-            historyAdapter.setNewInstance(it)
+            historyAdapter.setNewInstance(it.toMutableList())
         }
 
     }
@@ -160,7 +160,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
     override fun initArgument(intent: Intent) {
         super.initArgument(intent)
         if (IntentExtras.hasArguments(intent)) {
-            val bookName = IntentExtras.getString(intent, ARGUMENT_STRING_BOOK_NAME)
+            val bookName = IntentExtras.getString(intent, ARGUMENT_STRING_BOOK_NAME) ?: ""
             val bookId = IntentExtras.getInt(intent, ARGUMENT_INT_BOOK_ID)
             val chapterId = IntentExtras.getInt(intent, ARGUMENT_INT_CHAPTER_ID)
             // Must be read before getPagers runs, because each page bundle copies initialKeyword.
@@ -180,13 +180,13 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
      * List order is tab order. For the Testament pages, the new_ament value is 2 for Old and 1 for
      * New.
      */
-    protected fun getPagers(bookName: String, bookId: Int, chapterId: Int): MutableList<PagerInfo> {
-        val pagerInfos = mutableListOf<PagerInfo>()
+    protected fun getPagers(bookName: String, bookId: Int, chapterId: Int): MutableList<FragmentInfo> {
+        val pagerInfos = mutableListOf<FragmentInfo>()
         val argumentAll = Bundle()
         with(argumentAll) {
             putString(ARGUMENT_STRING_KEYWORD, initialKeyword)
         }
-        pagerInfos.add(PagerInfo("All", "All", BibleSearchChildFragment::class.java, argumentAll))
+        pagerInfos.add(FragmentInfo("All", "All", BibleSearchChildFragment::class.java, argumentAll))
 
 
         val argumentChapter = Bundle()
@@ -195,7 +195,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
             putInt(ARGUMENT_INT_CHAPTER_ID, chapterId)
             putString(ARGUMENT_STRING_KEYWORD, initialKeyword)
         }
-        pagerInfos.add(PagerInfo(bookName, "Chapter", BibleSearchChildFragment::class.java, argumentChapter))
+        pagerInfos.add(FragmentInfo(bookName, "Chapter", BibleSearchChildFragment::class.java, argumentChapter))
 
         val argumentOld = Bundle()
         with(argumentOld) {
@@ -203,7 +203,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
             putString(ARGUMENT_STRING_KEYWORD, initialKeyword)
         }
         pagerInfos.add(
-            PagerInfo(
+            FragmentInfo(
                 "OLD TESTAMENT",
                 "OLD TESTAMENT",
                 BibleSearchChildFragment::class.java,
@@ -217,7 +217,7 @@ class BibleSearchActivity : BaseViewModelActivity<BibleSearchActivityBinding, Bi
             putString(ARGUMENT_STRING_KEYWORD, initialKeyword)
         }
         pagerInfos.add(
-            PagerInfo(
+            FragmentInfo(
                 "NEW TESTAMENT",
                 "NEW TESTAMENT",
                 BibleSearchChildFragment::class.java,

@@ -53,7 +53,7 @@ class BookHistoryActivity() : BaseViewModelActivity<ListActivityBinding, BookHis
     var mHistoryAdapter: BookHistoryAdapter? = null
     private fun initAdapter() {
         mHistoryAdapter = BookHistoryAdapter()
-        mHistoryAdapter!!.setAnimationEnable(false)
+        mHistoryAdapter!!.animationEnable = false
         binding.rvList.adapter = mHistoryAdapter
         setItemClickListener()
     }
@@ -114,7 +114,7 @@ class BookHistoryActivity() : BaseViewModelActivity<ListActivityBinding, BookHis
     private fun setItemClickListener() {
         mHistoryAdapter!!.setOnItemClickListener { _, _, position ->
             val data = mHistoryAdapter!!.getItem(position) as BibleHistoryEntity
-            MainActivity.start(this, null,
+            MainActivity.launch(this, null,
                 BibleParam(data.bookId, data.chapterId, data.sectionId), null)
             finish()
         }

@@ -46,7 +46,7 @@ class BookReadProgressActivity: BaseViewModelActivity<BookReadProgressActivityBi
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             // open the reader at the chapter last read in this book
-            MainActivity.start(this, bibleParam = BibleParam(item.bookEntity.bookId(), item.readingChapter))
+            MainActivity.launch(this, param = BibleParam(item.bookEntity.bookId, item.readingChapter))
             // Closes this screen after opening the reader, so going back does not return to the
             // progress list.
             finish()

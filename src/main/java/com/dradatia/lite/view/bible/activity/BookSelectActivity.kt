@@ -17,7 +17,7 @@ import com.dradatia.lite.data.bible.BibleBook
 import com.dradatia.lite.data.bible.BibleBookChapter
 import com.dradatia.lite.data.bible.BibleBookSection
 import com.dradatia.lite.databinding.BookSelectActivityBinding
-import com.dradatia.lite.utils.LogUtil
+import com.dradatia.lite.utils.LogUtils
 import com.dradatia.lite.view.bible.BookSelectViewModel
 import com.dradatia.lite.view.main.adapter.BookAdapter
 import com.dradatia.lite.view.main.adapter.ChapterAdapter
@@ -63,11 +63,11 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
     }
 
     private fun initAdapter(){
-        mBookAdapter.setAnimationEnable(false)
+        mBookAdapter.animationEnable = false
         binding.rvListBook.adapter = mBookAdapter
-        mChapterAdapter.setAnimationEnable(false)
+        mChapterAdapter.animationEnable = false
         binding.rvListChapter.adapter = mChapterAdapter
-        mVerseAdapter.setAnimationEnable(false)
+        mVerseAdapter.animationEnable = false
         binding.rvListVerse.adapter = mVerseAdapter
     }
 
@@ -81,19 +81,19 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
             }
             for (book in books) {
                 // Single selection: only the item whose id matches the tapped item stays selected.
-                book.select = bibleBook.id == book.id
+                book.select = bibleBook.getId() == book.getId()
             }
             adapter.notifyDataSetChanged()
             // Chapter and verse lists are reloaded only when a different book is tapped, so
             // tapping the current book again keeps its chapter and verse highlights.
-            if (mBookId != bibleBook.id) {
-                mChapterAdapter.setList(bibleBook.chapterList)
+            if (mBookId != bibleBook.getId()) {
+                mChapterAdapter.setList(bibleBook.getChapterList())
                 // Shows the first chapter's verses by default, so every selectable book must have
                 // at least one chapter.
-                mVerseAdapter.setList((bibleBook.chapterList[0] as BibleBookChapter).sectionList)
+                mVerseAdapter.setList((bibleBook.getChapterList()[0] as BibleBookChapter).getSectionList())
             }
             // Must run after the comparison above, or a change of book would never be detected.
-            mBookId = bibleBook.id
+            mBookId = bibleBook.getId()
             setLayoutStatus(binding.tvChapter)
         }
         mChapterAdapter.setOnItemClickListener { adapter, view, position ->
@@ -103,10 +103,10 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
             for (chapter in chapters) {
                 // Single selection by chapter id, which the verse handler later relies on to find
                 // the chosen chapter.
-                chapter.select = bookChapter.id == chapter.id
+                chapter.select = bookChapter.getId() == chapter.getId()
             }
             adapter.notifyDataSetChanged()
-            mVerseAdapter.setList(bookChapter.sectionList)
+            mVerseAdapter.setList(bookChapter.getSectionList())
 
 
             setLayoutStatus(binding.tvVerse)
@@ -117,7 +117,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
 
             for (verse in verses) {
                 // Single selection by verse id.
-                verse.select = section.id == verse.id
+                verse.select = section.getId() == verse.getId()
             }
             adapter.notifyDataSetChanged()
             var bible: BibleBook? = null
@@ -151,26 +151,26 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
             // The choice is recorded in history before the result is returned and the screen
             // closes.
             viewModel.recordHistory(
-                bible.id.toString(),
+                bible.getId().toString(),
                 bible.name,
-                chapter.id.toString(),
-                section.id.toString()
+                chapter.getId().toString(),
+                section.getId().toString()
             )
 
             //返回使用者所选的目标经
             val intent = Intent()
-            intent.putExtra(IntentKeys.BOOK_ID, bible.id)
-            intent.putExtra(IntentKeys.CHAPTER_ID, chapter.id)
-            intent.putExtra(IntentKeys.SECTION_ID, section.id)
+            intent.putExtra(IntentKeys.BOOK_ID, bible.getId())
+            intent.putExtra(IntentKeys.CHAPTER_ID, chapter.getId())
+            intent.putExtra(IntentKeys.SECTION_ID, section.getId())
             // The caller receives book, chapter and verse ids under the same keys that
             // createIntent uses for input.
             setResult(RESULT_OK, intent)
-            LogUtil.log(
+            LogUtils.log(
                 "2412sdfdf",
                 "book:" + bible.name
-                        + "----id:" + bible.id
-                        + "---chapter:" + chapter.id
-                        + "---verse:" + section.id
+                        + "----id:" + bible.getId()
+                        + "---chapter:" + chapter.getId()
+                        + "---verse:" + section.getId()
             )
 
             finish()
@@ -255,7 +255,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
         // Book data arrives first and triggers chapter loading, which in turn fills the chapter
         // and verse lists.
         viewModel.bookLiveData.observe(this) {
-            showBookListSuccess(it)
+            showBookListSuccess(it.toMutableList())
         }
         viewModel.chapterLiveData.observe(this) {
             showChapterListSuccess(it.chapters.toMutableList(), it.verses.toMutableList())
@@ -271,7 +271,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
         // Marks the book matching mBookId as selected; if none matches, position stays 0 and
         // nothing is marked.
         for (book in sourcesBookList) {
-            if (book.id == mBookId) {
+            if (book.getId() == mBookId) {
                 position = sourcesBookList.indexOf(book)
 
                 book.select = true

@@ -46,14 +46,14 @@ class BiblePagerAdapter(val fragment: Fragment, val bibleAction: BibleAction) : 
         mCurrentSectionID = chapterId
         mAnimate = animate
         mChapterList = chapterList
-        mCurrentChapterId = currentChapter.chapterId()
+        mCurrentChapterId = currentChapter.chapterId
         setKeyIds()
         // If the current chapter's page already exists, it gets the section and animate flag
         // directly. The pending values are then cleared so createFragment does not apply them
         // again.
         getFragment(currentChapter)?.apply {
-            setSectionId(chapterId)
-            setAnimate(animate)
+            sectionId = chapterId
+            this.animate = animate
             mCurrentSectionID = 0
             mAnimate = false;
             jumpSection()
@@ -97,7 +97,7 @@ class BiblePagerAdapter(val fragment: Fragment, val bibleAction: BibleAction) : 
         var isAnimate = false
         // The pending section and animate flag are used once, for the current chapter only. A
         // later creation for that chapter gets section 0, and other chapters get section 1.
-        if (chapter.chapterId() == mCurrentChapterId) {
+        if (chapter.chapterId == mCurrentChapterId) {
             chapterId = mCurrentSectionID
             isAnimate = mAnimate
             if (mAnimate) mAnimate = false;
@@ -108,8 +108,8 @@ class BiblePagerAdapter(val fragment: Fragment, val bibleAction: BibleAction) : 
         // of being recreated.
         val exitFragment = mFragmentMap[key]
         if (exitFragment != null) {
-            exitFragment.setSectionId(chapterId)
-            exitFragment.setAnimate(isAnimate)
+            exitFragment.sectionId = chapterId
+            exitFragment.animate = isAnimate
             return exitFragment;
         }
         val newFragment = BibleChildFragment().apply {

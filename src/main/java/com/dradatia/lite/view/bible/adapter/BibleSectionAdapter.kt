@@ -190,7 +190,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
 
         ClickableTextHelper.setClickListener(tvContent) {
             // Requires an item click listener; the !! throws if none is set.
-            onItemClickListener!!.onItemClick(this, holder.itemView, holder.adapterPosition)
+            getOnItemClickListener()!!.onItemClick(this, holder.itemView, holder.adapterPosition)
         }
 
         val highlightColor = BibleSettingsRepository.getHighlightColor(item.highLightType)

@@ -42,7 +42,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
     override fun ignoreCountPage(): Boolean = true
 
     private fun getSectionList() {
-        viewModel.initSectionData(chapter.sections, false)
+        viewModel.initSectionData(chapter.sectionList, false)
     }
 
     private fun showMarkDialog() {
@@ -144,7 +144,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
         viewModel.mSectionSettingLiveData.observe(this) {
             // Setting changes rebuild the rows with the flag set to true; the first load uses
             // false.
-            viewModel.initSectionData(chapter.sections, true)
+            viewModel.initSectionData(chapter.sectionList, true)
         }
         viewModel.mBookSectionUpdateLiveData.observe(this) {
             mAdapter?.updateList(it)
@@ -240,7 +240,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
 
 
     fun onPublicNoteChange(isShow: Boolean) {
-        mAdapter?.setShowPublicNote(isShow)
+        mAdapter?.showPublicNote = isShow
     }
 
     fun onRedChange(isJesusRed: Boolean) {
@@ -248,7 +248,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
     }
 
     fun onFootNoteChange(isShow: Boolean) {
-        mAdapter?.setShowFootNote(isShow)
+        mAdapter?.showFootNote = isShow
     }
 
     fun onThemeChange(theme: BibleTheme) {
@@ -256,11 +256,11 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
     }
 
     fun onFontChange(value: Int) {
-        mAdapter?.setTextSize(value)
+        mAdapter?.textSize = value
     }
 
     fun onSpacingChange(value: Double) {
-        mAdapter?.setSpacing(value)
+        mAdapter?.spacing = value
     }
 
     fun onStyleChange() {
@@ -269,7 +269,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
     }
 
     fun uploadSectionList() {
-        viewModel.initSectionData(chapter.sections, true)
+        viewModel.initSectionData(chapter.sectionList, true)
     }
 
     override fun onResume() {
@@ -301,12 +301,9 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
         val lastSection = selectList.last().section
         // The selection is continuous when the verse numbers form an unbroken range
         val continuousN =
-            lastSection.verse - firstSection.verse == selectList.size - 1
-        operateDialog?.setOperateAction(
+            lastSection.verseId - firstSection.verseId == selectList.size - 1
+        operateDialog?.operateAction = OperateActionListener(continuousN, this, selectList)
 
-            OperateActionListener(continuousN, this, selectList)
-
-        )
         operateDialog?.addStateChange(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Hiding the sheet clears every selection in the chapter, not only the verses
@@ -326,8 +323,8 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
 
         })
         operateDialog?.show(continuous)
-        operateDialog?.setContinuous(continuousN)
-        operateDialog?.setSelectedList(selectList.toList())
+        operateDialog?.continuous = continuousN
+        operateDialog?.selectedList = selectList.toList()
         return true
     }
 
@@ -379,7 +376,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                     shareText += "\n\n"
                 }
                 shareText +=
-                    VerseRepository.ReferenceFormatter.toShareText(it.section.content)
+                    VerseRepository.ReferenceFormatter.toShareText(it.section.section)
             }
             shareData.shareContent = shareText + "\n$bookName\n\n" + fragment.getString(R.string.share_from_daily_bible_lite_app) + "\nhttps://play.google.com/store/apps/details?id=com.dradatia.lite"
             VerseShareActivity.start(

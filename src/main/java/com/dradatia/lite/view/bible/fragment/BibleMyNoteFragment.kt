@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 
 class BibleMyNoteFragment : BaseViewModelFragment<BibleMyNoteFragmentBinding, BibleViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * Setting the selection reloads the notes for the newly selected sections; updateView skips

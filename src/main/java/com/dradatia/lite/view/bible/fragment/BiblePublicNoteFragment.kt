@@ -10,7 +10,7 @@ import com.dradatia.lite.view.bible.adapter.BibleNoteAdapter
 
 class BiblePublicNoteFragment : BaseViewModelFragment<AppListFragmentBinding, BibleViewModel>() {
 
-    companion object
+    companion object {}
 
     private lateinit var adapter: BibleNoteAdapter
     override fun initViewBinding(): AppListFragmentBinding =

@@ -55,7 +55,7 @@ class BibleSearchChildFragment :
         if (!TextUtils.isEmpty(keyword)) {
             // The keyword is set on the adapter before the search starts, so the list posted to
             // mSearchLiveData is shown against the current keyword.
-            resultAdapter.setKeyWord(keyword)
+            resultAdapter.keyWord = keyword
             viewModel.search(keyword, bookID, chapterID, oldAment)
         }
     }
@@ -96,7 +96,7 @@ class BibleSearchChildFragment :
     fun search(keyword: String) {
         this.keyword = keyword
         XLog.d("search keyword:$keyword $resultAdapter")
-        resultAdapter.setKeyWord(keyword)
+        resultAdapter.keyWord = keyword
         viewModel.search(keyword, bookID, chapterID, oldAment)
     }
 

@@ -147,15 +147,15 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             // reader. Any other emission replaces the whole list and resets the current chapter
             // and section.
             if (it.postLoad) {
-                mBiblePagerAdapter.addData(it.book.chapters, true)
+                mBiblePagerAdapter.addData(it.book.chapterList, true)
             } else if (it.preLoad) {
-                mBiblePagerAdapter.addData(it.book.chapters, false)
+                mBiblePagerAdapter.addData(it.book.chapterList, false)
             } else {
                 mCurChapter = it.chapter
                 mBookId = it.chapter.bookId
                 mBookChapterId = it.chapter.chapterId
                 mBookSectionId = it.sectionId
-                mBiblePagerAdapter.setData(it.book.chapters, it.chapter, mBookSectionId, mSectionAnimate)
+                mBiblePagerAdapter.setData(it.book.chapterList.toMutableList(), it.chapter, mBookSectionId, mSectionAnimate)
                 updateView()
                 // The edges are checked right after a full reset, because no scroll event will
                 // trigger it for the first page.
@@ -280,7 +280,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
     private fun updateView() {
         mCurChapter?.let {
             binding.tvChronicles.text =
-                "${viewModel.getBook(it.bookId).name} ${it.chapterId}"
+                "${viewModel.getBook(it.bookId).bookName} ${it.chapterId}"
         }
     }
 
@@ -299,7 +299,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         ImmersionBar.with(this)
             .transparentStatusBar()
             .navigationBarColor(R.color.bg_color_dark)
-            .statusBarDarkFont(!BaseViewBindingActivity.isNightMode)
+            .statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
             .init()
         Analytics.logEvent(activity, "BibleTab_View")
         //弹出框
@@ -348,29 +348,29 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
          * Each change is forwarded to the visible page only; the others are updated on dismiss.
          */
         override fun onSpacingChange(spacing: Double) {
-            fragment.mBiblePagerAdapter.currentFragment?.onSpacingChange(spacing)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onSpacingChange(spacing)
         }
 
         override fun onFontChange(fontSize: Int) {
-            fragment.mBiblePagerAdapter.currentFragment?.onFontChange(fontSize)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onFontChange(fontSize)
         }
 
         override fun onFootNoteChange(showFootNote: Boolean) {
-            fragment.mBiblePagerAdapter.currentFragment?.onFootNoteChange(showFootNote)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onFootNoteChange(showFootNote)
         }
 
         override fun onThemeChange(theme: BibleSettingsRepository.BibleTheme) {
-            fragment.mBiblePagerAdapter.currentFragment?.onThemeChange(theme)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onThemeChange(theme)
             // A theme change also reaches the fragment itself.
             fragment.initTheme(theme)
         }
 
         override fun onPublicNoteChange(show: Boolean) {
-            fragment.mBiblePagerAdapter.currentFragment?.onPublicNoteChange(show)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onPublicNoteChange(show)
         }
 
         override fun onRedChange(show: Boolean) {
-            fragment.mBiblePagerAdapter.currentFragment?.onRedChange(show)
+            fragment.mBiblePagerAdapter.getCurrentFragment()?.onRedChange(show)
         }
     }
 

@@ -46,13 +46,13 @@ class AmenInfoWeekAdapter : BaseQuickAdapter<WeekAmenClockEntity, BaseViewHolder
         // A missing clock and a zero count look the same: a transparent background with the day
         // number visible.
         if (amenClock == null || amenClock.prayCount == 0) {
-            viewBinding.clRoot.delegate.f(ContextCompat.getColor(context, R.color.transparent))
+            viewBinding.clRoot.delegate.setNormalColor(ContextCompat.getColor(context, R.color.transparent))
             viewBinding.ivSuccessAnim.visibility = View.INVISIBLE
             viewBinding.ivPrayDone.visibility = View.GONE
             viewBinding.tvWeek.visibility = View.VISIBLE
         } else {
             if (amenClock.prayCount > 0) {
-                viewBinding.clRoot.delegate.f(ContextCompat.getColor(context, R.color.app_bg_color1))
+                viewBinding.clRoot.delegate.setNormalColor(ContextCompat.getColor(context, R.color.app_bg_color1))
                 viewBinding.ivPrayDone.visibility = View.VISIBLE
                 viewBinding.tvWeek.visibility = View.INVISIBLE
                 if (amenClock.isClockTypeChange) {

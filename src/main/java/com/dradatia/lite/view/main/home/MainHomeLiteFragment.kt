@@ -57,17 +57,17 @@ class MainHomeLiteFragment : BaseViewModelFragment<MainHomeFragment1Binding, Ver
 		childFragmentManager.fragments.let { fragments ->
 			fragments.forEach {
 				if (it is VerseDetailFragment){
-					it.setListener(listener)
+					it.listener = listener
 				} else if (it is DevotionFragment) {
-					it.setListener(listener)
+					it.listener = listener
 				}
 			}
 		}
 
 		binding.viewPager.adapter = BaseFragmentAdapter2<Int>(childFragmentManager, lifecycle) { position, _ ->
-			if (position == 0) VerseDetailFragment().apply { setListener(listener) }
-			else DevotionFragment().apply { setListener(listener) }
-		}.apply { setDatas(listOf(1, 2)) }
+			if (position == 0) VerseDetailFragment().apply { this.listener = this@MainHomeLiteFragment.listener }
+			else DevotionFragment().apply { this.listener = this@MainHomeLiteFragment.listener }
+		}.apply { datas = mutableListOf(1, 2) }
 		// With only two pages, both are created and kept alive.
 		binding.viewPager.offscreenPageLimit = 2
 		binding.tabLayout.setViewPager(binding.viewPager, arrayOf(getString(R.string.verse), getString(R.string.devotion)))
@@ -119,21 +119,21 @@ class MainHomeLiteFragment : BaseViewModelFragment<MainHomeFragment1Binding, Ver
 
 				// Only light theme switches the status bar style. Dark theme just gets the colour
 				// fade.
-				if (!BaseViewBindingActivity.isDarkTheme()) {
+				if (!BaseViewBindingActivity.isDarkMode()) {
 					if (fraction == 1f) {
 						// isChanged limits the status bar update to the moment the bar becomes
 						// fully solid or stops being so, not every scroll event.
 						if (!isChanged) {
 							isChanged = true
 							ImmersionBar.with(this@MainHomeLiteFragment).
-							statusBarDarkFont(!BaseViewBindingActivity.isDarkTheme())
+							statusBarDarkFont(!BaseViewBindingActivity.isDarkMode())
 								.init()
 						}
 					} else {
 						if (isChanged) {
 							isChanged = false
 							ImmersionBar.with(this@MainHomeLiteFragment).statusBarDarkFont(
-								BaseViewBindingActivity.isDarkTheme()
+								BaseViewBindingActivity.isDarkMode()
 							).init()
 						}
 					}

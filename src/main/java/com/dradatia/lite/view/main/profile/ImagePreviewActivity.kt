@@ -25,7 +25,7 @@ class ImagePreviewActivity : BaseViewModelActivity<ImagePreviewActivityBinding, 
 	override fun initArgument(intent: Intent) {
         super.initArgument(intent)
 		// Falls back to an empty string when the intent has no "url" extra.
-		avatarUrl = IntentExtras.getString(intent, ARGUMENT_STRING_URL, "")
+		avatarUrl = IntentExtras.getString(intent, ARGUMENT_STRING_URL, "") ?: ""
 	}
 
 	override fun initStatusBar(): BaseViewBindingActivity.StatusBarStyle = BaseViewBindingActivity.StatusBarStyle.CLOSE

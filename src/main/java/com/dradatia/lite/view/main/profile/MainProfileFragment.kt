@@ -30,7 +30,7 @@ import com.dradatia.lite.utils.glide.ImageLoader
 import com.dradatia.lite.view.beta.LogActivity
 import com.dradatia.lite.view.bible.activity.BibleHighlightListActivity
 import com.dradatia.lite.view.bible.activity.BookReadProgressActivity
-import com.dradatia.lite.view.dialog.LoadingDialog
+import app.dialog.ProgressDialog
 import com.dradatia.lite.view.pray.VerseCollectActivity
 import com.dradatia.lite.view.pray.VerseDayActivity1
 import com.dradatia.lite.view.setting.AboutActivity
@@ -51,7 +51,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, ProfileViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * Internal so LogoutCallback can also sign out of Google after a successful logout.
@@ -64,7 +64,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
     /**
      * Internal so LogoutCallback can dismiss it. It is created once in signOut and then reused.
      */
-    internal var mLoadingDialog: LoadingDialog? = null
+    internal var mLoadingDialog: ProgressDialog? = null
 
     override fun initViewBinding() = ProfileFragmentBinding.inflate(layoutInflater)
 
@@ -80,11 +80,11 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
     override fun initLifeCycles(lifecycle: Lifecycle) {
         super.initLifeCycles(lifecycle)
         // Observed with the fragment as owner, so updates arrive only while it is active.
-        viewModel.getProfileLiveData().observe(this) {
+        viewModel.profileLiveData.observe(this) {
             binding.tvPrayCount.text = it.prayCount.toString() + ""
             binding.tvPrayDays.text = it.prayDayCount.toString() + ""
         }
-        viewModel.getMonthVerseLiveData().observe(this) {
+        viewModel.monthVerseLiveData.observe(this) {
             binding.calendarView.setSchemeDate(it)
         }
         // The payload is ignored; any post re-fetches the prayer counts.
@@ -311,7 +311,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
         // Created on first use only. Outside touches cannot dismiss it while the sync or logout
         // runs.
         if (mLoadingDialog == null) {
-            mLoadingDialog = LoadingDialog(requireContext()).apply {
+            mLoadingDialog = ProgressDialog(requireContext()).apply {
                 setCanceledOnTouchOutside(false)
             }
         }

@@ -79,7 +79,7 @@ class ProfileViewModel : BaseViewModel() {
                 .property(VerseData_.verseDate)
                 .distinct()
                 .count()
-            val appUseTime = AppPrefs.appUseMinutes
+            val appUseTime = AppPrefs.getAppUseMinutes()
             val data = ProfileDisplayData()
             data.apply {
                 this.appUseTime = appUseTime
@@ -109,7 +109,7 @@ class ProfileViewModel : BaseViewModel() {
             val map: MutableMap<String, com.haibin.calendarview.Calendar> = HashMap()
             for (verseWrapper in verseWrapper1) {
                 val cal = Calendar.getInstance()
-                cal.timeInMillis = VerseRepository.dateFormat.parse(verseWrapper.verseDate).time
+                cal.timeInMillis = VerseRepository.getDateFormat().parse(verseWrapper.verseDate).time
                 // Calendar.MONTH is zero-based, so it is shifted to the 1-based month passed to
                 // getSchemeCalendar.
                 val calendar1 = getSchemeCalendar(
@@ -146,7 +146,7 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     fun openNotification(enable: Boolean) {
-        AppPrefs.notificationOn = enable
+        AppPrefs.setNotificationOn(enable)
     }
 
     /**
@@ -260,7 +260,7 @@ class ProfileViewModel : BaseViewModel() {
                             if (!data.data.isNullOrEmpty()) {
                                 // Only the first returned URL is used. The local photo path is
                                 // saved before the profile update is confirmed.
-                                UserManager.getInstance().userInfo.setPhotoPath(path)
+                                UserManager.getInstance().userInfo.photoPath = path
                                 updateUserName(avatar = data.data[0].upload_Url)
                             } else {
                                 ToastUtils.showToast(BibleApp.getInstance().getString(ResourceIdBankD.uploadFailed))
