@@ -1,6 +1,7 @@
 package com.dradatia.lite.view.bible.activity
 
 import android.content.Context
+import com.dradatia.lite.R
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater

@@ -44,7 +44,7 @@ class VerseViewModel : BaseViewModel() {
             // Looks up the record by date (case-insensitive) and amen type. When none exists, a
             // new one is created with thoughtId and then saved.
             val verseData = box.query().equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                .and().equal(VerseData_.amenType, amenType)
+                .and().equal(VerseData_.amenType, amenType.toLong())
                 .build().findFirst() ?: VerseData(thoughtId, dateStr, amenType)
             verseData.isAmen = true
             verseData.amenDateInMills = System.currentTimeMillis()
@@ -58,7 +58,7 @@ class VerseViewModel : BaseViewModel() {
             val box =
                 DaoHolder.store().boxFor(VerseData::class.java)
             val verseData = box.query().equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                .and().equal(VerseData_.amenType, amenType)
+                .and().equal(VerseData_.amenType, amenType.toLong())
                 .build().findFirst() ?: VerseData(thoughtId, dateStr, amenType)
             verseData.collectState = 1
             verseData.verseDate = dateStr
