@@ -11,8 +11,7 @@ import com.dradatia.lite.model.db.DbHelper
 import com.dradatia.lite.model.db.DbHelperImpl
 import com.dradatia.lite.repository.BibleCatalog
 import com.dradatia.lite.utils.AppLogger
-import com.garmevik.maser.lib.BibleRepository
-import com.garmevik.maser.lib.Book
+import com.garmevik.maser.lib.BillingSubscriptionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -40,15 +39,14 @@ class BookSelectViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val st = System.currentTimeMillis()
-                @Suppress("UNCHECKED_CAST")
-                val bookList = BibleCatalog.INSTANCE.loadBooksWithChapters() as List<Book>
+                val bookList = BibleCatalog.INSTANCE.loadBooksWithChapters()
                 // 加入分组栏目
-                val categoryList = BibleRepository.getInstance().let { repo ->
+                val categoryList = BillingSubscriptionRepository.let { repo ->
                     mutableListOf<BibleBook>().apply {
                         // Ids of the first book in each testament; a header row appears only if
                         // that id is present in bookList.
-                        val ntId = repo.getTestamentStartBookId(false)
-                        val otId = repo.getTestamentStartBookId(true)
+                        val ntId = repo.instance.getFirstBookId(true)
+                        val otId = repo.instance.getFirstBookId(false)
 
                         for (book in bookList) {
                             when (book.id) {
