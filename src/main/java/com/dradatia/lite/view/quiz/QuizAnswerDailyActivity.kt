@@ -11,6 +11,7 @@ import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.data.quiz.QuizPuzzlePiece
 import com.dradatia.lite.data.quiz.QuizStudyData
 import com.dradatia.lite.databinding.QuizAnswerActivityBinding
+import com.dradatia.lite.quiz.QuizStudyActivity
 import com.dradatia.lite.repository.QuizRepository
 import com.dradatia.lite.utils.AdEventLogger
 import com.dradatia.lite.utils.ToastUtils
