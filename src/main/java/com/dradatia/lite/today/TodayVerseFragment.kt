@@ -243,7 +243,7 @@ class TodayVerseFragment : BaseViewModelFragment<FragmentTodayVerseBinding, Toda
         binding.verseSectionTitle.text = getString(titleResId)
     }
 
-    private fun updateTodayEvent(todayEvent: TodayEvent) {
+    private fun updateTodayEvent(todayEvent: TodayEvent?) {
     }
 
     override fun initViewBinding(): FragmentTodayVerseBinding {

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,9 +64,24 @@ public class LaunchApp {
         screenshot(later, new File("target/launch/main-screen.png"));
     }
 
+    /**
+     * Android creates the manifest's content providers as the app's process starts; Robolectric's
+     * runner leaves that out, so the host does it here (Facebook's SDK initialises through one).
+     */
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
     /** Starts the manifest's launcher activity and follows the screens it opens; returns the last. */
     public static Activity start(String label, PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installProviders();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         out.println("== " + label);
         Activity current = open(launcher);
