@@ -27,7 +27,13 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var launched = false
     private var topActivity: Activity? = null
 
+    /** Starts tracking for [app], the process's application, from a fresh state. */
     fun register(app: Application) {
+        activities.clear()
+        listeners.clear()
+        startedCount = 0
+        launched = false
+        topActivity = null
         app.unregisterActivityLifecycleCallbacks(this)
         app.registerActivityLifecycleCallbacks(this)
     }
