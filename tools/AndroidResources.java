@@ -109,6 +109,11 @@ public class AndroidResources {
             try (Stream<Path> s = Files.list(stubs)) { roots = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
             // stubs/server is the backend stand-in: it runs beside the app (test class path), not in it.
             roots.removeIf(r -> r.getFileName().toString().equals("server"));
+            // stubs/objectbox-jvm stands in for ObjectBox only where its native library is not served
+            // (the pom's objectbox-jvm profile, active on Arm, passes objectboxJvm=true).
+            if (!Boolean.parseBoolean(arg.get("objectboxJvm"))) {
+                roots.removeIf(r -> r.getFileName().toString().equals("objectbox-jvm"));
+            }
             for (Path root : roots) {
                 try (Stream<Path> s = Files.walk(root)) {
                     for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
