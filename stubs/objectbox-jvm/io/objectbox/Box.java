@@ -56,16 +56,8 @@ public class Box<T> {
         return all;
     }
 
-    public long count() {
-        return store.rows(entityClass).size();
-    }
-
     public boolean remove(long id) {
         return store.removeRow(entityClass, id);
-    }
-
-    public boolean remove(T entity) {
-        return remove(info.getIdGetter().getId(entity));
     }
 
     public void removeAll() {

@@ -26,13 +26,15 @@ public class PropertyQuery {
         return this;
     }
 
-    /** The number of non-null values, or with distinct() of different ones (strings compared with case). */
+    /** The number of non-null values, or with distinct() of different ones (strings ignoring case). */
     public long count() {
         Set<Object> values = new HashSet<>();
         long count = 0;
         for (Map<Integer, Object> row : query.rows()) {
             Object value = row.get(property.id);
-            if (value != null && (!distinct || values.add(value))) count++;
+            if (value != null && (!distinct || values.add(value instanceof String ? QueryBuilder.lower(value) : value))) {
+                count++;
+            }
         }
         return count;
     }
