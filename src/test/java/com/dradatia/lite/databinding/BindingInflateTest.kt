@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.dradatia.lite.launch.LaunchApp
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ class BindingInflateTest {
 
     @Test
     fun everyBindingInflates() {
+        LaunchApp.installProviders()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.dradatia.lite.R.style.AppTheme)
         }.setup().get()
