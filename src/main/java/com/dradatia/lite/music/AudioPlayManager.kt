@@ -1,7 +1,10 @@
 package com.dradatia.lite.music
 
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradatia.lite.application.BibleApp
@@ -36,6 +39,13 @@ object AudioPlayManager {
     private var musicPrepared = false
     private var currentMusic: MusicItem? = null
 
+    /** Music gives way to other apps' audio: losing focus pauses it. */
+    private val musicFocus by lazy {
+        AudioFocusHelper.createAudioFocusRequestBuilder(AudioManager.AUDIOFOCUS_GAIN)
+            .setOnAudioFocusChangeListener { if (it < 0 && (playingMusicId.value ?: -1) >= 0) pauseMusic() }
+            .build()
+    }
+
     private var voicePlayer: MediaPlayer? = null
     private var voicePrepared = false
     private var voiceIsBible = false
@@ -65,7 +75,7 @@ object AudioPlayManager {
             true
         }
         try {
-            player.setDataSource(item.musicUrl)
+            player.setDataSource(BibleApp.getInstance(), Uri.parse(item.musicUrl))
             player.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -100,6 +110,7 @@ object AudioPlayManager {
         currentMusic = null
         _loadingMusicId.value = -1
         _playingMusicId.value = -1
+        if (Build.VERSION.SDK_INT >= 26) audioManager().abandonAudioFocusRequest(musicFocus)
         MusicPlaybackService.stop(BibleApp.getInstance())
     }
 
@@ -112,11 +123,14 @@ object AudioPlayManager {
 
     private fun startMusic() {
         val item = currentMusic ?: return
+        if (Build.VERSION.SDK_INT >= 26) audioManager().requestAudioFocus(musicFocus)
         musicPlayer?.start()
         _loadingMusicId.value = -1
         _playingMusicId.value = item.id
         MusicPlaybackService.startWithState(BibleApp.getInstance(), item.title, true)
     }
+
+    private fun audioManager() = BibleApp.getInstance().getSystemService(AudioManager::class.java)
 
     private fun releaseMusicPlayer() {
         musicPlayer?.release()

@@ -13,7 +13,8 @@ import io.objectbox.Box
  */
 internal class SyncCountCallback(
     private val box: Box<VerseData>,
-    private val levelUp: Boolean
+    private val levelUp: Boolean,
+    private val countedIds: LongArray
 ) : OKCallback<ApiResponse<SyncCountData>>() {
     override fun onError(e: Exception) {
         super.onError(e)
@@ -24,9 +25,8 @@ internal class SyncCountCallback(
         if (response.isSuccess && response.data != null) {
             // Database and prefs writes run on a background thread.
             AppExecutors.getInstance().runInBackground {
-                // Every verse row gets amenState 2, not only the counted ones, so none of them are
-                // counted again by syncCount.
-                val list = box.getAll()
+                // The rows counted in this sync are marked synced; rows added meanwhile count next time.
+                val list = box.get(countedIds)
                 list?.forEach {
                     it.amenState = 2
                 }

@@ -135,10 +135,11 @@ object SyncRepository {
             .boxFor(VerseData::class.java)
         // Counts only verses with isAmen true and amenState 0; a successful count sync sets
         // amenState to 2, so those rows drop out of later counts.
-        val totalAmen = box.query()
+        val countedIds = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L).build()
-            .count()
+            .findIds()
+        val totalAmen = countedIds.size
         val totalDays = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L)
@@ -155,7 +156,7 @@ object SyncRepository {
         // result.
         FlowLinear.client()
             .newCall(request)
-            .enqueue(SyncCountCallback(box, levelUp))
+            .enqueue(SyncCountCallback(box, levelUp, countedIds))
     }
 
     //同步高光
