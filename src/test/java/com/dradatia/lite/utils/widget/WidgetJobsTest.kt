@@ -53,19 +53,20 @@ class WidgetJobsTest {
         UserManager.getInstance().setPrayDayCount(4)
         val verses = BoxStoreHolder.store.boxFor(VerseData::class.java)
         verses.put(VerseData(1, "2026-01-01", 3).apply { isAmen = true })
-        verses.put(VerseData(2, "2026-01-02", 3).apply { isAmen = true; amenState = 2 })
+        verses.put(VerseData(2, "2026-01-02", 3).apply { isAmen = true })
+        verses.put(VerseData(3, "2026-01-03", 3).apply { isAmen = true; amenState = 2 })
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
         val id = widgets.createWidget(BibleAppWidget::class.java, LayoutIds.bible_app_widget)
         val days = { widgets.getViewFor(id).findViewById<TextView>(ResourceIds.pray_days).text.toString() }
-        waitFor { days() == "5" }
+        waitFor { days() == "6" }
         assertEquals(VerseRepository.formatVerseReference(todaysVerse),
             widgets.getViewFor(id).findViewById<TextView>(ResourceIds.verse_reference).text.toString())
 
-        verses.put(VerseData(3, "2026-01-03", 4).apply { isAmen = true })
+        verses.put(VerseData(4, "2026-01-04", 4).apply { isAmen = true })
         WidgetUpdateScheduler.scheduleUpdates(app)
         val hourly = WorkManager.getInstance(app).getWorkInfosForUniqueWork("widget_hourly_update").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(hourly.id)
-        waitFor { days() == "6" }
+        waitFor { days() == "7" }
     }
 }
