@@ -14,7 +14,7 @@ import io.objectbox.Box
 internal class SyncCountCallback(
     private val box: Box<VerseData>,
     private val levelUp: Boolean,
-    private val countedIds: LongArray
+    private val countedIds: List<Long>
 ) : OKCallback<ApiResponse<SyncCountData>>() {
     override fun onError(e: Exception) {
         super.onError(e)
@@ -26,7 +26,7 @@ internal class SyncCountCallback(
             // Database and prefs writes run on a background thread.
             AppExecutors.getInstance().runInBackground {
                 // The rows counted in this sync are marked synced; rows added meanwhile count next time.
-                val list = box.get(countedIds)
+                val list = countedIds.mapNotNull { box.get(it) }
                 list?.forEach {
                     it.amenState = 2
                 }

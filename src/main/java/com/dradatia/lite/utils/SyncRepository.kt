@@ -135,11 +135,11 @@ object SyncRepository {
             .boxFor(VerseData::class.java)
         // Counts only verses with isAmen true and amenState 0; a successful count sync sets
         // amenState to 2, so those rows drop out of later counts.
-        val countedIds = box.query()
+        val counted = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L).build()
-            .findIds()
-        val totalAmen = countedIds.size
+            .find()
+        val totalAmen = counted.size
         val totalDays = box.query()
             .equal(VerseData_.isAmen, true)
             .and().equal(VerseData_.amenState, 0L)
@@ -156,7 +156,7 @@ object SyncRepository {
         // result.
         FlowLinear.client()
             .newCall(request)
-            .enqueue(SyncCountCallback(box, levelUp, countedIds))
+            .enqueue(SyncCountCallback(box, levelUp, counted.map { it.id }))
     }
 
     //同步高光

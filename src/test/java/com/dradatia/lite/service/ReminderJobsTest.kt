@@ -14,7 +14,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.dradatia.lite.R
 import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.today.TodayTabActivity
-import com.dradatia.lite.utils.ActivityTracker
 import com.dradatia.lite.view.main.PreviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +49,6 @@ class ReminderJobsTest {
     fun afternoonAlarmInTheBackgroundShowsTheDevotionAndTheTapOpensIt() {
         LaunchApp.installProviders()
         clockAt(14)
-        while (ActivityTracker.isInForeground()) ActivityTracker.onActivityStopped(Activity()) // the app is in the background
         ReminderScheduler.getInstance().scheduleExactAlarm(app, "test")
         val armed = alarms.peekNextScheduledAlarm()!!
 
@@ -77,12 +75,8 @@ class ReminderJobsTest {
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(PreviewActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
         Robolectric.buildActivity(PreviewActivity::class.java, tap).setup()
-        var next = shadowOf(app).nextStartedActivity
-        for (i in 0 until 40) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            next = shadowOf(app).nextStartedActivity
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12)) // splash animation, then no ad
+        val next = shadowOf(app).nextStartedActivity
         assertEquals(TodayTabActivity::class.java.name, app.packageManager.resolveActivity(next!!, 0)?.activityInfo?.name)
         val main = Robolectric.buildActivity(TodayTabActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
