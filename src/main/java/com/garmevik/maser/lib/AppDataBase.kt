@@ -51,6 +51,7 @@ abstract class AppDataBase : RoomDatabase() {
             Room.databaseBuilder(BibleApp.appContext(), AppDataBase::class.java, commonDbName)
                 .createFromAsset("sql_common.db")
                 .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .addCallback(dbCallback)
                 .build()
         }
