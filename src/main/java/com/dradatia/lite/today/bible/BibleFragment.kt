@@ -69,8 +69,9 @@ class BibleFragment : BaseViewModelFragment<FragmentBibleTabBinding, BibleTabVie
 
     override fun initData() {
         super.initData()
-        // Only load initial data if not already loaded
-        if (mCurrentChapter == null) {
+        // Only load initial data if not already loaded. A chapter jump already set from the
+        // intent extras loads its own chapter, so the last reading position must not overtake it.
+        if (mCurrentChapter == null && todayViewModel.targetChapterLiveData.value == null) {
             viewModel.initBookData()
         }
     }
