@@ -1,5 +1,7 @@
 package com.dradatia.lite.today
 
+import android.provider.MediaStore
+import app.resources.ResourceIdBankD
 import com.dradatia.lite.dao.room.AppDataBase
 import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.repository.DevotionRepository
@@ -18,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.concurrent.Executors
 
@@ -90,6 +94,10 @@ class TodayPagesJobsTest {
         mood.binding.step1Container.performClick()
         waitFor("verse shown") { mood.binding.tvVerse.text.isNotEmpty() }
         assertTrue(mood.binding.tvInsight.text.isNotEmpty() && mood.binding.tvPrayer.text.isNotEmpty())
+        mood.binding.btnSave.performClick()
+        waitFor("image saved") { ShadowToast.getTextOfLatestToast() == mood.getString(ResourceIdBankD.saveSuccess) }
+        val saved = shadowOf(mood.contentResolver).insertStatements.single().contentValues
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
         mood.binding.btnAmen.performClick()
         nextOf<AmenFinishActivity>()
         assertTrue(rows().any { it.amenType == 100 && it.isAmen })
