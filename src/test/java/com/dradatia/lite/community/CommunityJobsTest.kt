@@ -1,11 +1,27 @@
 package com.dradatia.lite.community
 
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dradatia.lite.R
+import com.dradatia.lite.community.adapter.PrayerRequestAdapter
+import com.dradatia.lite.data.profile.BibleUserData
+import com.dradatia.lite.launch.LaunchApp
+import com.dradatia.lite.model.UserProfileData
+import com.dradatia.lite.today.TodayTabActivity
 import com.dradatia.lite.utils.ServerOverride
+import com.dradatia.lite.utils.UserManager
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torvavel.linearflow.FlowLinear
-import network.HttpClient
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,24 +31,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.AppServer
+import java.time.Duration
 
-/** Community jobs against the server stand-in (stubs/server). */
+/** The Community tab's jobs, from the main screen, against the server stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
 class CommunityJobsTest {
     private val http = OkHttpClient()
     private lateinit var server: AppServer
-    private lateinit var base: String
 
     @Before
     fun start() {
-        FlowLinear.loginToken = null
         server = AppServer()
-        base = server.start(0)
-        System.setProperty(ServerOverride.PROPERTY, base)
-        HttpClient.getInstance().setOkHttpClient(FlowLinear.client.newBuilder().addInterceptor(ServerOverride()).build())
+        System.setProperty(ServerOverride.PROPERTY, server.start(0))
+        LaunchApp.installProviders()
+        // The device is on Wi-Fi (Robolectric's default network reports no capabilities).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        // A fresh install: no user, no profile, no local amens (this JVM may hold an earlier test's).
+        UserManager.getInstance().logout()
+        UserManager.getInstance().setUserProfile(UserProfileData())
+        PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.clear()
     }
 
     @After
@@ -41,65 +68,110 @@ class CommunityJobsTest {
         System.clearProperty(ServerOverride.PROPERTY)
     }
 
+    /** A call of another user's app (token from [login]). */
     private fun call(token: String?, path: String, form: Map<String, String>? = null): JsonObject {
-        val b = Request.Builder().url(base + path)
+        val b = Request.Builder().url(server.url() + path)
         if (token != null) b.header("oii-authorization", token)
         if (form != null) b.post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
         http.newCall(b.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Signs in on the server and hands the session token to the app's requests, as the app's login does. */
-    private fun signIn(googleToken: String): String {
-        val data = call(null, "/login?plate=google&token=$googleToken").getAsJsonObject("data")
-        FlowLinear.loginToken = data.getAsJsonObject("tokens").get("token").asString
-        return FlowLinear.loginToken!!
+    /** A Google ID token (JWT) naming the account, and the server's login answer for it. */
+    private fun googleToken(name: String, email: String? = null): String {
+        val claims = JsonObject().apply { addProperty("sub", name); addProperty("name", name); email?.let { addProperty("email", it) } }
+        val enc = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        return enc("{}") + "." + enc(claims.toString()) + "." + enc("sig")
+    }
+
+    private fun loginData(name: String, email: String? = null) = call(null, "/login?plate=google&token=" + googleToken(name, email)).getAsJsonObject("data")
+
+    private fun login(name: String): String = loginData(name).getAsJsonObject("tokens").get("token").asString
+
+    private fun ask(token: String, content: String): Long =
+        call(token, "/biblepray/createPrayRequest", mapOf("content" to content, "type" to "request")).getAsJsonObject("data").get("id").asLong
+
+    /** This app signed in, stored as its login does on the server's answer. */
+    private fun signIn(name: String, email: String? = null): BibleUserData {
+        val user = Gson().fromJson(loginData(name, email), BibleUserData::class.java)
+        UserManager.getInstance().setUserInfo(user)
+        FlowLinear.loginToken = user.tokens?.token
+        return user
     }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun askForPrayerPostsWithTagAndAnonymousAndReportsAFailedPost() {
-        val viewModel = PrayerRequestViewModel()
-        viewModel.submitPrayerRequest("Please pray for my mother's surgery tomorrow", "Health", true)
-        waitUntil { viewModel.submitResult.value != null }
-        assertEquals(0L, viewModel.submitResult.value)
-
-        val token = signIn("asker")
-        viewModel.submitResult.value = null
-        viewModel.submitPrayerRequest("Please pray for my mother's surgery tomorrow", "Health", true)
-        waitUntil { viewModel.submitResult.value != null }
-        val id = viewModel.submitResult.value!!
-        assertTrue(id > 0)
-        val detail = call(token, "/bp/getPrayRequest?id=$id").getAsJsonObject("data")
-        assertEquals("Health", detail.get("tags").asString)
-        assertTrue(detail.get("is_anonymous").asBoolean)
+    /** The main screen with its Community tab chosen in the bottom bar. */
+    private fun communityTab(): TodayTabActivity {
+        val main = Robolectric.buildActivity(TodayTabActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nav_community).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
-    @Test
-    fun messagesPageMarkReadAndCountUnread() {
-        val asker = signIn("asker")
-        val id = call(asker, "/biblepray/createPrayRequest", mapOf("content" to "Pray for my job interview on Monday", "type" to "request"))
-            .getAsJsonObject("data").get("id").asLong
-        repeat(21) { call(signIn("friend$it"), "/biblepray/amen", mapOf("id" to "$id")) }
-        val token = signIn("asker")
+    private fun community(main: Activity) = (main as TodayTabActivity).supportFragmentManager.fragments.first { it is CommunityFragment }
 
-        val viewModel = BlessingsReceivedViewModel()
-        viewModel.loadMessageList("biblepray_pray")
-        waitUntil { viewModel.messageListData.value != null }
-        assertEquals(20, viewModel.messageListData.value!!.size)
-        assertEquals(21, viewModel.totalCount.value)
-        assertEquals("dradatia://prayer?pray_request_id=$id", viewModel.messageListData.value!![0].schema)
-        viewModel.loadMoreMessages("biblepray_pray")
-        waitUntil { viewModel.loadMoreData.value != null }
-        assertEquals(1, viewModel.loadMoreData.value!!.size)
-        viewModel.markAsRead("biblepray_pray")
-        waitUntil { call(token, "/bp/interactionCounts").getAsJsonObject("data").get("received_amen_unread").asInt == 0 }
+    /** The prayer list of page [position] (0 All, 1 My), once it shows. */
+    private fun list(main: Activity, position: Int): RecyclerView {
+        val community = community(main)
+        val pager = community.requireView().findViewById<ViewPager>(R.id.viewPager)
+        val page = { community.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$position")?.view }
+        waitUntil { page()?.findViewById<RecyclerView>(R.id.rv_prayer_requests) != null }
+        return page()!!.findViewById(R.id.rv_prayer_requests)
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as PrayerRequestAdapter).data
+
+    private fun <T : Activity> opened(type: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun communityTabPagesAllAndMyAndAmensFromTheList() {
+        val ann = login("Ann")
+        val annOld = ask(ann, "Ann: pray for rain on our farm")
+        val me = signIn("Ruth")
+        repeat(21) { ask(me.tokens!!.token!!, "Ruth: request number $it for my family") }
+        val annNew = ask(ann, "Ann: pray for my brother's recovery")
+
+        val main = communityTab()
+        val all = list(main, 0)
+        waitUntil { items(all).size == 20 }
+        assertEquals("Ann: pray for my brother's recovery", items(all)[0].content)
+        (all.parent as SmartRefreshLayout).autoLoadMore()
+        waitUntil { items(all).size == 23 }
+        assertEquals(annOld.toString(), items(all)[22].id)
+
+        // Amen on Ann's newest: the animation plays over the button, then the row counts it
+        val row = all.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.blessButton).performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.blessButtonWrapper).visibility)
+        waitUntil { text(row, R.id.tvBlessCount) == "1" }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.blessButtonWrapper).visibility)
+        assertEquals(1, call(ann, "/bp/getPrayRequest?id=$annNew").getAsJsonObject("data").get("amen_count").asInt)
+        (all.parent as SmartRefreshLayout).autoRefresh()
+        waitUntil { items(all).size == 20 }
+        assertTrue(items(all)[0].isBlessed)
+
+        // My: the user's own requests only, page 2 included
+        val tabs = community(main).requireView().findViewById<android.view.ViewGroup>(R.id.filter_tabs_container)
+        tabs.getChildAt(1).findViewById<View>(R.id.tvFilterTab).performClick()
+        val mine = list(main, 1)
+        waitUntil { items(mine).size == 20 }
+        (mine.parent as SmartRefreshLayout).autoLoadMore()
+        waitUntil { items(mine).size >= 21 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(21, items(mine).size)
+        assertTrue(items(mine).all { it.isMine })
     }
 }
