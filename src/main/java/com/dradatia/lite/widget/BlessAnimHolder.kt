@@ -132,6 +132,7 @@ class BlessAnimHolder {
                 override fun onSuccess(data: ApiResponse<RequestPrayerComment>?) {
                     super.onSuccess(data)
                     if (data != null && data.isSuccess()) {
+                        PrayerDetailViewModel.setCommentLiked(keyId, true)
                         state = stateDone
                         if (finished) {
                             blessCall.onResult(true, keyId)

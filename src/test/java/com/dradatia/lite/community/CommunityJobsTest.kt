@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.FragmentActivity
 import com.dradatia.lite.R
+import com.dradatia.lite.community.adapter.PastorReplyAdapter
 import com.dradatia.lite.community.adapter.PrayerRequestAdapter
 import com.dradatia.lite.data.profile.BibleUserData
 import com.dradatia.lite.launch.LaunchApp
@@ -60,6 +62,7 @@ class CommunityJobsTest {
         UserManager.getInstance().logout()
         UserManager.getInstance().setUserProfile(UserProfileData())
         PrayerDetailViewModel.getLocalAmenPrayRequestMap()?.clear()
+        PrayerDetailViewModel.getLocalCommentList()?.clear()
     }
 
     @After
@@ -87,8 +90,11 @@ class CommunityJobsTest {
 
     private fun login(name: String): String = loginData(name).getAsJsonObject("tokens").get("token").asString
 
-    private fun ask(token: String, content: String): Long =
-        call(token, "/biblepray/createPrayRequest", mapOf("content" to content, "type" to "request")).getAsJsonObject("data").get("id").asLong
+    private fun ask(token: String, content: String, tags: String = ""): Long =
+        call(token, "/biblepray/createPrayRequest", mapOf("content" to content, "type" to "request", "tags" to tags))
+            .getAsJsonObject("data").get("id").asLong
+
+    private fun detail(token: String, id: Long) = call(token, "/bp/getPrayRequest?id=$id").getAsJsonObject("data")
 
     /** This app signed in, stored as its login does on the server's answer. */
     private fun signIn(name: String, email: String? = null): BibleUserData {
@@ -136,6 +142,14 @@ class CommunityJobsTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
+    private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
+
+    /** The view of the dialog fragment shown under [tag]. */
+    private fun dialog(screen: FragmentActivity, tag: String): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
     @Test
     fun communityTabPagesAllAndMyAndAmensFromTheList() {
         val ann = login("Ann")
@@ -173,5 +187,47 @@ class CommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(21, items(mine).size)
         assertTrue(items(mine).all { it.isMine })
+    }
+
+    @Test
+    fun prayerDetailShowsThePostAndItsAmensAndTakesAPastorsReply() {
+        val ann = login("Ann")
+        val id = ask(ann, "Ann: pray for my mother's surgery", "Surgery")
+        call(login("Ben"), "/biblepray/amen", mapOf("id" to "$id"))
+        signIn("Pastor Paul", "pastor@example.org")
+
+        val main = communityTab()
+        val all = list(main, 0)
+        waitUntil { items(all).size == 1 }
+        all.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemContainer).performClick()
+        val screen = opened(PrayerDetailActivity::class.java)
+        val faces = screen.findViewById<android.view.ViewGroup>(R.id.facepile_container)
+        waitUntil { faces.childCount == 1 }
+        assertEquals("Ann: pray for my mother's surgery", text(screen, R.id.tv_prayer_content))
+        assertEquals("Ann", text(screen, R.id.tv_user_name))
+        assertEquals("Surgery", text(screen, R.id.category_tag))
+        assertEquals("1", text(screen, R.id.tv_reaction_amen_count))
+
+        screen.findViewById<View>(R.id.btn_reaction_amen).performClick()
+        waitUntil { detail(ann, id).get("amen_count").asInt == 2 }
+        assertEquals("2", text(screen, R.id.tv_reaction_amen_count))
+
+        // The pastor's reply: written in the reply sheet, shown in the replies list, then amened
+        screen.findViewById<View>(R.id.fab_reply).performClick()
+        val sheet = dialog(screen, "prayer_reply")
+        sheet.findViewById<TextView>(R.id.et_reply_input).text = "Psalm 23:4 - He is with her in the valley."
+        sheet.findViewById<View>(R.id.btn_send).performClick()
+        val replies = screen.findViewById<RecyclerView>(R.id.rv_replies)
+        waitUntil { replies.findViewHolderForAdapterPosition(0) != null }
+        val reply = replies.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Psalm 23:4 - He is with her in the valley.", text(reply, R.id.tvScriptureVerse))
+        assertEquals("Pastor Paul", text(reply, R.id.tvPastorName))
+        reply.findViewById<View>(R.id.btnAmen).performClick()
+        waitUntil { text(reply, R.id.btnAmen).endsWith(" 1") }
+        assertEquals(1, detail(ann, id).getAsJsonArray("comments")[0].asJsonObject.get("like_count").asInt)
+        val again = Robolectric.buildActivity(PrayerDetailActivity::class.java, screen.intent).setup().get()
+        val list = again.findViewById<RecyclerView>(R.id.rv_replies)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        assertTrue((list.adapter as PastorReplyAdapter).data[0].isAmened)
     }
 }
