@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import app.resources.ResourceIdBankD
 import stubs.server.AppServer
 import java.time.Duration
 
@@ -229,5 +232,56 @@ class CommunityJobsTest {
         val list = again.findViewById<RecyclerView>(R.id.rv_replies)
         waitUntil { list.adapter!!.itemCount == 1 }
         assertTrue((list.adapter as PastorReplyAdapter).data[0].isAmened)
+    }
+
+    /** The ask-for-prayer screen, opened by the Community tab's Request Prayer button. */
+    private fun askScreen(): PrayerRequestActivity {
+        community(communityTab()).requireView().findViewById<View>(R.id.prayer_input_container_top).performClick()
+        return opened(PrayerRequestActivity::class.java)
+    }
+
+    @Test
+    fun askForPrayerRefusesAnEmptyRequestAndPostsWithTagAndAnonymous() {
+        val me = signIn("Ruth")
+        val screen = askScreen()
+        val input = screen.findViewById<TextView>(R.id.etPrayerInput)
+        input.text = "    "
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.sendAnimOverlay).visibility)
+        assertEquals(0, call(me.tokens!!.token, "/biblepray/getMyPrayRequests").getAsJsonObject("data").getAsJsonArray("list").size())
+
+        input.text = "Please pray for my job interview on Monday"
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnSubmit).visibility)
+        screen.findViewById<ViewGroup>(R.id.tagContainer).findViewWithTag<View>("Work").performClick()
+        screen.findViewById<View>(R.id.anonymousContainer).performClick()
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.sendAnimOverlay).visibility)
+        val mine = { call(me.tokens!!.token, "/biblepray/getMyPrayRequests").getAsJsonObject("data").getAsJsonArray("list") }
+        waitUntil { mine().size() == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        assertTrue(screen.isFinishing)
+        val posted = mine()[0].asJsonObject
+        assertEquals("Work", posted.get("tags").asString)
+        assertTrue(posted.get("is_anonymous").asBoolean)
+        val shown = opened(PrayerDetailActivity::class.java)
+        waitUntil { text(shown, R.id.tv_prayer_content) == "Please pray for my job interview on Monday" }
+        assertEquals("You (Posted Anonymously)", text(shown, R.id.tv_user_name))
+    }
+
+    @Test
+    fun aFailedPostTakesTheSendScreenDownAndSaysSo() {
+        signIn("Ruth")
+        val screen = askScreen()
+        server.stop() // the server restarts and no longer knows this session
+        server = AppServer()
+        System.setProperty(ServerOverride.PROPERTY, server.start(0))
+        screen.findViewById<TextView>(R.id.etPrayerInput).text = "Please pray for my job interview on Monday"
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        waitUntil { screen.findViewById<View>(R.id.sendAnimOverlay).visibility == View.GONE }
+        assertEquals(screen.getString(ResourceIdBankD.prayer_submit_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnSubmit).visibility)
+        assertTrue(!screen.isFinishing)
     }
 }
