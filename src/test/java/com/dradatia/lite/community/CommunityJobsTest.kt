@@ -143,6 +143,14 @@ class CommunityJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** The screen a link the app opened (ACTION_VIEW) leads to, as the manifest resolves it. */
+    private fun openedByLink(): PrayerDetailActivity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(PrayerDetailActivity::class.java.name, target)
+        return Robolectric.buildActivity(PrayerDetailActivity::class.java, intent).setup().get()
+    }
+
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
@@ -283,5 +291,37 @@ class CommunityJobsTest {
         assertEquals(screen.getString(ResourceIdBankD.prayer_submit_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnSubmit).visibility)
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun messagesListBlessingsAndRepliesPageAndMarkRead() {
+        val me = signIn("Ruth")
+        val id = ask(me.tokens!!.token!!, "Ruth: pray for my father's heart")
+        repeat(21) { call(login("Friend $it"), "/biblepray/amen", mapOf("id" to "$id")) }
+        call(login("Ben"), "/biblepray/prayRequests/$id/comments", mapOf("body" to "Praying with you, Ruth"))
+
+        val tab = community(communityTab()).requireView()
+        waitUntil { text(tab, R.id.tv_blessings_count) == "21" }
+        assertEquals("+21", text(tab, R.id.tv_blessings_new))
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.tv_blessings_new).visibility)
+        assertEquals("+1", text(tab, R.id.tv_requests_new))
+
+        tab.findViewById<View>(R.id.cl_bless_receive).performClick()
+        val screen = opened(MessagesActivity::class.java)
+        val page = { tag: String -> screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView() }
+        val blessings = page("f0").findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { blessings.adapter!!.itemCount == 20 }
+        assertEquals("21", text(page("f0"), R.id.tv_count))
+        page("f0").findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        waitUntil { blessings.adapter!!.itemCount == 21 }
+        waitUntil { call(me.tokens!!.token, "/bp/interactionCounts").getAsJsonObject("data").get("received_amen_unread").asInt == 0 }
+
+        screen.findViewById<View>(R.id.tab_replies_main).performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+        val reply = page("f1").findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(LaunchApp.texts(screen).any { it.contains("Ben") })
+        reply.performClick()
+        val shown = openedByLink()
+        waitUntil { text(shown, R.id.tv_prayer_content) == "Ruth: pray for my father's heart" }
     }
 }
