@@ -3,6 +3,7 @@ package com.dradatia.lite.community
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -10,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dradatia.lite.R
 import com.dradatia.lite.community.adapter.PastorReplyAdapter
 import com.dradatia.lite.community.adapter.PrayerRequestAdapter
@@ -20,6 +23,8 @@ import com.dradatia.lite.model.UserProfileData
 import com.dradatia.lite.today.TodayTabActivity
 import com.dradatia.lite.utils.ServerOverride
 import com.dradatia.lite.utils.UserManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -155,10 +160,11 @@ class CommunityJobsTest {
 
     private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
 
-    /** The view of the dialog fragment shown under [tag]. */
+    /** The view of the dialog fragment shown under [tag] on [screen] or on one of its fragments. */
     private fun dialog(screen: FragmentActivity, tag: String): View {
         shadowOf(Looper.getMainLooper()).idle()
-        return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        fun find(fm: FragmentManager): Fragment? = fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return find(screen.supportFragmentManager)!!.requireView()
     }
 
     @Test
@@ -323,5 +329,63 @@ class CommunityJobsTest {
         reply.performClick()
         val shown = openedByLink()
         waitUntil { text(shown, R.id.tv_prayer_content) == "Ruth: pray for my father's heart" }
+    }
+
+    @Test
+    fun signInFromTheMyTabThenAPostersProfile() {
+        val ann = login("Ann")
+        val id = ask(ann, "Ann: pray for peace in our town")
+        call(login("Ben"), "/biblepray/amen", mapOf("id" to "$id"))
+        val main = communityTab()
+        val tab = community(main).requireView()
+        val tabs = tab.findViewById<ViewGroup>(R.id.filter_tabs_container)
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.cl_input_no_login).visibility)
+
+        // "My" needs an account: Google's sign-in screen answers with Ruth's account
+        tabs.getChildAt(1).findViewById<View>(R.id.tvFilterTab).performClick()
+        assertEquals("Please Login", ShadowToast.getTextOfLatestToast())
+        dialog(main, "login").findViewById<View>(R.id.btn_sign_in_google).performClick()
+        val google = shadowOf(main).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa("ruth-1", googleToken("Ruth"), null, "Ruth", null, null, null,
+            System.currentTimeMillis() / 1000 + 3600, "ruth-1", HashSet<Scope>())
+        shadowOf(main).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitUntil { text(tab, R.id.tv_user_name) == "Ruth" }
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.user_panel_card).visibility)
+        assertEquals(1, tab.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        // Ann's avatar on the All list opens her profile with her counts from the server
+        tabs.getChildAt(0).findViewById<View>(R.id.tvFilterTab).performClick()
+        val all = list(main, 0)
+        waitUntil { items(all).size == 1 }
+        all.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAvatar).performClick()
+        val profile = dialog(main, "user_profile")
+        waitUntil { text(profile, R.id.tv_prayers_received_count) == "1" }
+        assertEquals("Ann", text(profile, R.id.tv_user_name))
+    }
+
+    @Test
+    fun pastorVerificationMailsTheUserAndTheMoreMenuSharesAndReports() {
+        val me = signIn("Ruth")
+        ask(me.tokens!!.token!!, "Ruth: pray for my exams this week")
+        val main = communityTab()
+        val tab = community(main).requireView()
+        tab.findViewById<View>(R.id.tv_pastor_verification).performClick()
+        dialog(main, "pastor_verification").findViewById<View>(R.id.btn_verify_email).performClick()
+        val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.data.toString().contains("App Username:Ruth"))
+        assertTrue(mail.data.toString().contains("App User ID: ${me.id}"))
+
+        val all = list(main, 0)
+        waitUntil { items(all).size == 1 }
+        all.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemContainer).performClick()
+        val screen = opened(PrayerDetailActivity::class.java)
+        screen.findViewById<View>(R.id.btn_menu).performClick()
+        dialog(screen, "more_menu").findViewById<View>(R.id.btn_share).performClick()
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("You sent a prayer request\nRuth: pray for my exams this week\n"))
+        screen.findViewById<View>(R.id.btn_menu).performClick()
+        dialog(screen, "more_menu").findViewById<View>(R.id.btn_report).performClick()
+        assertEquals("Reported", ShadowToast.getTextOfLatestToast())
     }
 }
