@@ -20,6 +20,7 @@ import com.dradatia.lite.community.adapter.PrayerRequestAdapter
 import com.dradatia.lite.data.profile.BibleUserData
 import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.model.UserProfileData
+import com.dradatia.lite.today.TodayEvents
 import com.dradatia.lite.today.TodayTabActivity
 import com.dradatia.lite.utils.ServerOverride
 import com.dradatia.lite.utils.UserManager
@@ -122,8 +123,7 @@ class CommunityJobsTest {
     }
 
     /** The main screen with its Community tab chosen in the bottom bar. */
-    private fun communityTab(): TodayTabActivity {
-        val main = Robolectric.buildActivity(TodayTabActivity::class.java).setup().get()
+    private fun communityTab(main: TodayTabActivity = Robolectric.buildActivity(TodayTabActivity::class.java).setup().get()): TodayTabActivity {
         main.findViewById<View>(R.id.nav_community).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main
@@ -387,5 +387,25 @@ class CommunityJobsTest {
         screen.findViewById<View>(R.id.btn_menu).performClick()
         dialog(screen, "more_menu").findViewById<View>(R.id.btn_report).performClick()
         assertEquals("Reported", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun realtimeToastOpensTheRequestAndTheUnitedCountFollowsTheSocket() {
+        signIn("Ruth")
+        val main = Robolectric.buildActivity(TodayTabActivity::class.java).setup().get()
+        val toast = main.findViewById<TextView>(R.id.toast_text)
+        val ann = login("Ann")
+        // the socket opens as the Today tab shows; a request asked then reaches everyone connected
+        waitUntil { TodayEvents.WebSocketClientCompanion.getInstance().buildDiagnostic().contains("isConnected=true") }
+        val id = ask(ann, "Ann: pray for my daughter's exam")
+        waitUntil { toast.text.toString() == "Ann asked for prayer" }
+        main.findViewById<View>(R.id.praying_toast).performClick()
+        val shown = openedByLink()
+        waitUntil { text(shown, R.id.tv_prayer_content) == "Ann: pray for my daughter's exam" }
+
+        val tab = community(communityTab(main)).requireView()
+        waitUntil { text(tab, R.id.tv_united_count) == "0" }
+        call(login("Ben"), "/biblepray/amen", mapOf("id" to "$id"))
+        waitUntil { text(tab, R.id.tv_united_count) == "1" }
     }
 }
