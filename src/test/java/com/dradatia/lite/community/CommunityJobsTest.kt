@@ -88,7 +88,7 @@ class CommunityJobsTest {
         http.newCall(b.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** A Google ID token (JWT) naming the account, and the server's login answer for it. */
+    /** A Google ID token (JWT) naming the account; the server takes name and e-mail from it. */
     private fun googleToken(name: String, email: String? = null): String {
         val claims = JsonObject().apply { addProperty("sub", name); addProperty("name", name); email?.let { addProperty("email", it) } }
         val enc = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
