@@ -13,7 +13,11 @@ import com.dradatia.lite.tools.openNext
 import com.dradatia.lite.tools.settle
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +31,10 @@ import java.util.concurrent.Executors
 class WidgetJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(app)
+
+    /** WorkManager as a device runs it: workers run in this process (the host keeps one WorkManager across test apps otherwise). */
+    @Before
+    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 
     private fun text(widgetId: Int, id: Int) = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(id).text.toString()
 
