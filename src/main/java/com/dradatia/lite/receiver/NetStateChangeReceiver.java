@@ -86,6 +86,14 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         }
     }
 
+    public static void unregister(Context context) {
+        try {
+            context.unregisterReceiver(InstanceHolder.instance);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String intentAction = intent.getAction();

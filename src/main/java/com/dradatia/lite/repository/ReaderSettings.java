@@ -136,10 +136,112 @@ public final class ReaderSettings {
         public final int getHighLight() {
             return highLight;
         }
+
+        public final int getColor() {
+            return color;
+        }
     }
 
     public static boolean isRedHighlightEnabled() {
         // This reads the stored preference and falls back to true when it was never set.
         return AppPrefs.getBoolean("bible_setting_red", true);
+    }
+
+    public static boolean isVerseFormatEnabled() {
+        return isRedHighlightEnabled();
+    }
+
+    public static int getFontSize() {
+        return AppPrefs.getInt("bible_setting_font", (Integer) fontSizes.get(2));
+    }
+
+    public static void setFontSize(int size) {
+        AppPrefs.setInt("bible_setting_font", size);
+    }
+
+    public static double getSpacing() {
+        return Double.parseDouble(AppPrefs.getString("bible_setting_spacing", String.valueOf(lineSpacings.get(1))));
+    }
+
+    public static void setSpacing(double spacing) {
+        AppPrefs.setString("bible_setting_spacing", String.valueOf(spacing));
+    }
+
+    public static boolean isShowFootNote() {
+        return AppPrefs.getBoolean("bible_setting_foot_note", true);
+    }
+
+    public static void setShowFootNote(boolean show) {
+        AppPrefs.setBoolean("bible_setting_foot_note", show);
+    }
+
+    public static boolean isShowPublicNote() {
+        return AppPrefs.getBoolean("bible_setting_public_note", true);
+    }
+
+    public static void setShowPublicNote(boolean show) {
+        AppPrefs.setBoolean("bible_setting_public_note", show);
+    }
+
+    public static ReadingTheme getCurrentTheme() {
+        return (ReadingTheme) themes.get(getThemeIndex());
+    }
+
+    public static void setCurrentTheme(ReadingTheme theme) {
+        currentTheme = theme;
+        AppPrefs.setInt("bible_setting_theme", theme.ordinal());
+    }
+
+    public static int getThemeIndex() {
+        return AppPrefs.getInt("bible_setting_theme", currentTheme.ordinal());
+    }
+
+    public static int getPlayIcon() {
+        return com.dradatia.lite.R.drawable.play_icon;
+    }
+
+    public static int getPauseIcon() {
+        return com.dradatia.lite.R.drawable.pause_icon;
+    }
+
+    public static int getNoteIconRes() {
+        return com.dradatia.lite.R.mipmap.bg_foot_note;
+    }
+
+    public static int getNoteTextColorRes() {
+        return com.dradatia.lite.R.color.green_09B56A;
+    }
+
+    public static int getNoteBackgroundRes() {
+        return com.dradatia.lite.R.drawable.bg_day_pill_normal;
+    }
+
+    /** The colour for a stored highlight type; null for none (0) or an unknown type. */
+    public static HighlightColor getHighlightColor(int type) {
+        for (Object color : highlightColors) {
+            if (((HighlightColor) color).getHighLight() == type) return (HighlightColor) color;
+        }
+        return null;
+    }
+
+    /** The colour for a type, DEFAULT when no single colour has it. */
+    public static HighlightColor getColorByType(int type) {
+        HighlightColor color = getHighlightColor(type);
+        return color != null ? color : HighlightColor.DEFAULT;
+    }
+
+    /** The colours offered in the reader's highlight row. */
+    public static List<HighlightColor> getAllColors() {
+        return new ArrayList<HighlightColor>(highlightColors);
+    }
+
+    /** The colour last picked, GREEN before any pick. */
+    public static HighlightColor getLatestColor() {
+        HighlightColor color = getHighlightColor(AppPrefs.getInt("bible_setting_recent_color", currentHighlight.getHighLight()));
+        return color != null ? color : currentHighlight;
+    }
+
+    public static void recordRecentColor(HighlightColor color) {
+        AppPrefs.setInt("bible_setting_recent_color", color.getHighLight());
     }
 }

@@ -2,6 +2,8 @@ package com.dradatia.lite.repository
 
 import android.text.Html
 import android.text.Spanned
+import com.dradatia.lite.base.AppPrefs
+import com.dradatia.lite.data.bible.BibleSectionData
 import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.data.verse.VerseData_
 import com.dradatia.lite.utils.AppLogger
@@ -18,6 +20,14 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 
 object VerseRepository {
+
+    /** The date form verse records and screens use, e.g. 2024-05-01. */
+    const val DAY_FORMAT = "yyyy-MM-dd"
+
+    /** Text size step (0-4, 2 the default) of the verse and devotion pages. */
+    var fontSize: Int
+        get() = AppPrefs.getInt("verse_font_size", 2)
+        set(value) = AppPrefs.setInt("verse_font_size", value)
 
     // Thread-safe date formatters with GMT timezone
     private val gmtDateFormat = object : ThreadLocal<SimpleDateFormat>() {
@@ -197,5 +207,34 @@ object VerseRepository {
             .replace("[/i]", "")
             .replace("[p]", "")
             .replace("[pn]", "")
+    }
+
+    /** References and verse text as the Bible list, note and share screens show them. */
+    object ReferenceFormatter {
+        fun formatReference(bookName: String, chapterId: Int, startIndex: Int, endIndex: Int): String =
+            VerseRepository.formatReference(bookName, chapterId, startIndex, endIndex)
+
+        fun formatReference(bookName: String, chapterId: String, range: String): String =
+            formatSectionReference(bookName, chapterId, range)
+
+        /** "Book c:v" or "Book c:first-last" for verses selected in one chapter. */
+        fun formatReference(sections: List<BibleSectionData>): String {
+            val ids = sections.map { it.section.sectionId }
+            val first = sections.firstOrNull()?.section ?: return ""
+            return formatReference(first.bookName, first.chapterId, ids.minOrNull()!!, ids.maxOrNull()!!)
+        }
+
+        /** Stored verse html as styled text. */
+        fun formatVerseText(html: String): Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+
+        fun formatVerse(html: String): Spanned = formatVerseText(html)
+
+        /** Raw Bible text with its markup as styled text. */
+        fun formatText(text: String): Spanned = formatVerseText(formatVerseHtml(text))
+
+        /** Plain text for sharing or copying, from html or raw Bible text. */
+        fun formatShareText(text: String): String = formatText(text).toString()
+
+        fun toShareText(text: String): String = formatShareText(text)
     }
 }

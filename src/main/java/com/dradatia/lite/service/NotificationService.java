@@ -118,7 +118,7 @@ public class NotificationService extends Service {
         AppExecutors.getInstance().runOnBackground(new Runnable() {
             @Override public void run() {
                 try {
-                    String dateStr = DateUtils.getCurrentDate("yyyy-MM-dd");
+                    String dateStr = DateUtils.formatNow("yyyy-MM-dd");
                     Verse verse;
                     VerseData verseData;
 

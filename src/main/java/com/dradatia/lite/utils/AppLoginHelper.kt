@@ -81,6 +81,17 @@ class AppLoginHelper {
         }
     }
 
+    /** The login part of a screen, made on its first call (before the screen starts) and then reused. */
+    fun register(activity: FragmentActivity): Inner =
+        innerHelpers.getOrPut(activity.javaClass.name) {
+            Inner(activity.javaClass.name).also {
+                it.init(activity)
+                activity.lifecycle.addObserver(it)
+            }
+        }
+
+    fun register(fragment: Fragment): Inner = getOrCreateInner(fragment)
+
     class Inner(var parentClassName: String) : LifecycleObserver {
 
         private var mLoginCall: ((Boolean) -> Unit)? = null

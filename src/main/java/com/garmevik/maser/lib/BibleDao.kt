@@ -28,6 +28,9 @@ interface BibleDao {
     @Query("SELECT * FROM Section WHERE bookId = :bookId AND chapterId = :chapterId ORDER BY sectionId")
     fun sections(bookId: Int, chapterId: Int): List<Section>
 
+    @Query("SELECT * FROM Section WHERE section LIKE '%' || :keyword || '%' ORDER BY verseId")
+    fun searchSections(keyword: String): List<Section>
+
     @Query("SELECT * FROM Section WHERE verseId = :verseId")
     fun section(verseId: Int): Section?
 

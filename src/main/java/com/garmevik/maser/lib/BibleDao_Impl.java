@@ -162,6 +162,23 @@ public final class BibleDao_Impl implements BibleDao {
   }
 
   @Override
+  public List<Section> searchSections(final String keyword) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM Section WHERE section LIKE '%' || ? || '%' ORDER BY verseId");
+      try {
+        _stmt.bindText(1, keyword);
+        final List<Section> _result = new ArrayList<Section>();
+        while (_stmt.step()) {
+          _result.add(__entityStatementConverter_Section(_stmt));
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public Section section(final int verseId) {
     return queryFirst("SELECT * FROM Section WHERE verseId = ?", BibleDao_Impl::__entityStatementConverter_Section, verseId);
   }

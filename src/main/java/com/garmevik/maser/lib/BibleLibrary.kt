@@ -26,6 +26,9 @@ class BibleLibrary private constructor() {
 
     fun getBooks(): List<Book> = read { it.books() }
 
+    /** The group a book belongs to in the reading-progress list: its testament. */
+    fun getCategory(bookId: Int): Int = getBook(bookId).bookTestament
+
     fun getBook(bookId: Int): Book = read { it.book(bookId) } ?: throw NoSuchElementException("No book $bookId")
 
     /** The book after (next = true) or before the given one; null past either end. */
@@ -39,6 +42,30 @@ class BibleLibrary private constructor() {
     fun getChapters(bookId: Int): List<Chapter> = read { it.chapterIds(bookId) }.map { Chapter(bookId, it, emptyList()) }
 
     fun getSections(bookId: Int, chapterId: Int): List<Section> = read { it.sections(bookId, chapterId) }
+
+    /**
+     * Bible search. When [bookName] names a book, the verses of that reference (chapter, or one
+     * verse when [sectionId] > 0; chapter 1 when none is given); otherwise the verses whose text
+     * holds [keyword], limited to [bookId] (and [chapterId]) when given and to one testament when
+     * [isOT] is set. Each verse comes back as a Verse with its reference fields filled.
+     */
+    fun searchVerses(keyword: String, bookName: String, chapterId: Int, bookId: Int, sectionId: Int, isOT: Boolean?): List<Verse> {
+        val books = getBooks().associateBy { it.bookId }
+        val named = books.values.firstOrNull { bookName.isNotBlank() && it.bookName.equals(bookName.trim(), true) }
+        val sections = if (named != null) {
+            getSections(named.bookId, if (chapterId > 0) chapterId else 1).filter { sectionId <= 0 || it.sectionId == sectionId }
+        } else {
+            read { it.searchSections(keyword.trim()) }.filter { section ->
+                val book = books[section.bookId]
+                (bookId <= 0 || section.bookId == bookId) &&
+                    (bookId <= 0 || chapterId <= 0 || section.chapterId == chapterId) &&
+                    (isOT == null || (book?.bookTestament == 0) == isOT)
+            }
+        }
+        return sections.map {
+            Verse(it.verseId, it.section, it.bookId, books[it.bookId]?.bookName ?: it.bookName, it.chapterId, it.sectionId, it.sectionId, "", "")
+        }
+    }
 
     /** The verse with this global id, or null. */
     fun getSection(verseId: Int): Section? = read { it.section(verseId) }

@@ -9,6 +9,10 @@ import androidx.room.PrimaryKey
 @Entity
 class Book(@PrimaryKey var id: Int= 0,var bookId: Int= 0,var bookName:String,var bookFullName:String,var bookTestament:Int=0, @Ignore var chapterList:List<Chapter>):Parcelable{
 
+    /** Its group in the reading-progress list (see BibleLibrary.getCategory). */
+    @Ignore
+    var category: Int = 0
+
     /** A book as its table row holds it; the chapters are added later. */
     constructor(id: Int, bookId: Int, bookName: String, bookFullName: String, bookTestament: Int) :
         this(id, bookId, bookName, bookFullName, bookTestament, emptyList())

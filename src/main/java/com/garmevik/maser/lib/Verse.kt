@@ -30,6 +30,11 @@ data class Verse(
     @IgnoredOnParcel
     var verseHtml: String = ""
 
+    /** The verse's reference as a screen shows it ("John 3:16"); empty until set. */
+    @Ignore
+    @IgnoredOnParcel
+    var reference: String = ""
+
     val text: String get() = verseStr
     val content: String get() = verseStr
     var htmlText: String

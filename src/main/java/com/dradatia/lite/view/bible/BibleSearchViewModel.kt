@@ -102,7 +102,7 @@ class BibleSearchViewModel : BaseViewModel() {
             for (item in resultList) {
                 // 设置经文的参考文本
                 item.reference =
-                    VerseRepository.formatReference(item.text)
+                    VerseRepository.formatVerseReference(item)
             }
             mSearchLiveData.postValue(resultList)
             mDialogActionMutableLiveData.postValue(DialogAction.DISMISS)

@@ -17,8 +17,8 @@ import com.dradatia.lite.data.bible.BibleSectionData
 import com.dradatia.lite.model.bean.book.BookHistoryEntity
 import com.dradatia.lite.music.model.Song
 import com.dradatia.lite.repository.AudioRepository
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.VerseFormatter
+import com.dradatia.lite.repository.ReaderSettings
+import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.utils.AppExecutors
 import com.dradatia.lite.utils.SettingsUtils
 import com.dradatia.lite.utils.ToastUtils
@@ -168,8 +168,8 @@ class BibleViewModel: BaseViewModel() {
             val verseBox = BoxStoreProvider.getBoxStore().boxFor(BibleNoteVerseData::class.java)
             val list = sectionList.map { section ->
                 val anNotes = BibleLibrary.getInstance().getFootNotes(section.verseId)
-                val formatEnabled = BibleSettingsRepository.isVerseFormatEnabled()
-                val display = VerseFormatter.format(section.section, formatEnabled)
+                val formatEnabled = ReaderSettings.isVerseFormatEnabled()
+                val display = VerseRepository.formatVerseHtml(section.section, formatEnabled)
                 BibleSectionData(section).apply {
                     displayStr = display
                     footNoteList = anNotes
@@ -231,7 +231,7 @@ class BibleViewModel: BaseViewModel() {
                 } else {
                     // Choosing the DEFAULT colour on an existing record acts as removal, marking
                     // it -1. Any other colour revives it.
-                    if (colorType == BibleSettingsRepository.HighlightColor.DEFAULT.value) {
+                    if (colorType == ReaderSettings.HighlightColor.DEFAULT.highLight) {
                         data.status = -1
                     } else {
                         data.status = 1
@@ -346,7 +346,7 @@ class BibleViewModel: BaseViewModel() {
                         }else {
                             it.section
                         }
-                        note.displayVerse = note.displayVerse + VerseFormatter.format(verse)
+                        note.displayVerse = note.displayVerse + VerseRepository.formatVerseHtml(verse)
                     }
                 }
             }
@@ -387,7 +387,7 @@ class BibleViewModel: BaseViewModel() {
                         }else {
                             it.section
                         }
-                        noteData.displayVerse = noteData.displayVerse + VerseFormatter.format(verse)
+                        noteData.displayVerse = noteData.displayVerse + VerseRepository.formatVerseHtml(verse)
                     }
                 }
                 mRequestTypeMutableLiveData.postValue(RequestType.TYPE_SUCCESS)
@@ -439,7 +439,7 @@ class BibleViewModel: BaseViewModel() {
                     mark.bookId = section.bookId
                     mark.chapterId = section.chapterId
                     mark.sectionID = section.sectionId
-                    mark.displayVerse = VerseFormatter.format(section.section)
+                    mark.displayVerse = VerseRepository.formatVerseHtml(section.section)
 
                     mark.sectionIDs.add(mark.sectionID)
                     mark.verseIDs.add(mark.verseId.toLong())
@@ -466,7 +466,7 @@ class BibleViewModel: BaseViewModel() {
                     markData.verseIDs.addAll(data.verseIDs)
 
                     markData.displayVerse =
-                        accumulator.displayVerse + VerseFormatter.format("\n\n") + data.displayVerse
+                        accumulator.displayVerse + VerseRepository.formatVerseHtml("\n\n") + data.displayVerse
                     markData
                 }
             }
@@ -491,7 +491,7 @@ class BibleViewModel: BaseViewModel() {
                 .notEqual(BibleHighLightData_.status, -1)
                 .notEqual(
                     BibleHighLightData_.colorType,
-                    BibleSettingsRepository.HighlightColor.DEFAULT.value.toLong()
+                    ReaderSettings.HighlightColor.DEFAULT.highLight.toLong()
                 )
                 .order(BibleHighLightData_.timeInMillis)
                 .build().find()
@@ -503,7 +503,7 @@ class BibleViewModel: BaseViewModel() {
                     hight.bookId = section.bookId
                     hight.chapterId = section.chapterId
                     hight.sectionID = section.sectionId
-                    hight.displayVerse = VerseFormatter.format(section.section)
+                    hight.displayVerse = VerseRepository.formatVerseHtml(section.section)
                     hight.verse = section.section
 
                     hight.sectionIDs = hight.sectionIDs + hight.sectionID
@@ -526,7 +526,7 @@ class BibleViewModel: BaseViewModel() {
                     highlight.verseIDs = accumulator.verseIDs + data.verseIDs
 
                     highlight.displayVerse =
-                        accumulator.displayVerse + VerseFormatter.format("\n\n") + data.displayVerse
+                        accumulator.displayVerse + VerseRepository.formatVerseHtml("\n\n") + data.displayVerse
 
                     highlight.verse =accumulator.verse + "\n\n"+ data.verse
 
@@ -619,7 +619,7 @@ class BibleViewModel: BaseViewModel() {
                     .build()
                     .findFirst()
                 if (data != null) {
-                    if (colorType == BibleSettingsRepository.HighlightColor.DEFAULT.value) {
+                    if (colorType == ReaderSettings.HighlightColor.DEFAULT.highLight) {
                         data.status = -1
                     } else {
                         data.status = 1
@@ -683,7 +683,7 @@ class BibleViewModel: BaseViewModel() {
                             }else {
                                 it.section
                             }
-                            note.displayVerse = note.displayVerse + VerseFormatter.format(verse)
+                            note.displayVerse = note.displayVerse + VerseRepository.formatVerseHtml(verse)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.R
-import com.dradatia.lite.ad.AdManager
+import com.dradatia.lite.ad.InterstitialAdManager
 import com.dradatia.lite.ad.AdPlacement
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
@@ -44,16 +44,19 @@ class DevotionActivity : BaseViewModelActivity<VerseDetailActivity1Binding, Devo
         if (isAmenAnimShow) {
             super.onBackPressed()
         } else {
-            AdManager.AdManagerHolder.getInstance().show(AdPlacement.DEVOTION.placementId, this, true, object : AdManager.AdCallback{
+            InterstitialAdManager.getInstance().showInterstitial(AdPlacement.DEVOTION, this, true, object : InterstitialAdManager.ShowCallback {
+                private var shown = false
+                override fun onShowResult(isSuccess: Boolean) { shown = isSuccess; if (!isSuccess) onAdFailed() }
+                override fun onDismissed() = onAdClosed(shown)
                 // If the ad was shown, closing it does not finish the activity here. It only
                 // finishes when nothing was shown or the ad failed.
-                override fun onAdClosed(shown: Boolean) {
+                fun onAdClosed(shown: Boolean) {
                     if(!shown) {
                         finish()
                     }
                 }
 
-                override fun onAdFailed() {
+                fun onAdFailed() {
                     finish()
                 }
             })

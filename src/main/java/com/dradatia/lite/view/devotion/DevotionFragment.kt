@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dradatia.lite.ad.AdManager
+import com.dradatia.lite.ad.InterstitialAdManager
 import com.dradatia.lite.ad.AdPlacement
 import com.dradatia.lite.application.BibleApp
 import com.dradatia.lite.base.AppPrefs
@@ -75,12 +75,12 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
     }
 
     private fun showResult(data: VerseData) {
-        AdManager.AdManagerHolder.getInstance().showAd(
-            AdPlacement.DEVOTION.id,
+        InterstitialAdManager.getInstance().showInterstitial(
+            AdPlacement.DEVOTION,
             requireActivity(),
             true,
-            object : AdManager.AdCallback {
-                override fun onResult(success: Boolean) {
+            object : InterstitialAdManager.ShowCallback {
+                override fun onShowResult(success: Boolean) {
                     // A failed or skipped ad still leads to the result screen. The host is
                     // finished only when it is a DevotionActivity, so MainActivity is never closed
                     // here.
@@ -92,7 +92,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
                     }
                 }
 
-                override fun onSkipped() {
+                override fun onDismissed() {
                     PrayResultLiteActivity.start(requireActivity(), false, isSceneHistoryAmened)
                     if (requireActivity() is DevotionActivity) {
                         requireActivity().finish()
@@ -162,9 +162,9 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
     override fun initData() {
         super.initData()
         viewModel.initDevotionData(dateStr)
-        binding.ivTop.setImageResource(AppPrefs.getDailyImageRes(dateStr, 8))
+        binding.ivTop.setImageResource(AppPrefs.getWallpaperResId(dateStr, 54))
         refreshMusic()
-        AdManager.AdManagerHolder.getInstance().loadAd(AdPlacement.DEVOTION.id, null)
+        InterstitialAdManager.getInstance().preload(AdPlacement.DEVOTION.id)
     }
 
     override fun initLifeCycles(lifecycle: Lifecycle) {
@@ -236,8 +236,8 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
         }
 
         binding.ivFont.setOnClickListener {
-            AppReviewHelper.showFontSizePicker(binding.ivFont, VerseRepository.getFontIndex()) {
-                VerseRepository.setFontIndex(it)
+            AppReviewHelper.showFontSizePicker(binding.ivFont, VerseRepository.fontSize) {
+                VerseRepository.fontSize = it
                 refreshFontSize(it)
             }
         }
@@ -259,13 +259,13 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
         binding.rvList.setHasFixedSize(true)
         binding.rvList.itemAnimator = null
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        mAdapter = DevotionAdapter(VerseRepository.getFontIndex())
+        mAdapter = DevotionAdapter(VerseRepository.fontSize)
         binding.rvList.adapter = mAdapter
 
         binding.rvList1.setHasFixedSize(true)
         binding.rvList1.itemAnimator = null
         binding.rvList1.layoutManager = LinearLayoutManager(requireContext())
-        mAdapter1 = DevotionAdapter(VerseRepository.getFontIndex())
+        mAdapter1 = DevotionAdapter(VerseRepository.fontSize)
         binding.rvList1.adapter = mAdapter1
 
         binding.tvAmen.setOnClickListener {
@@ -276,7 +276,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
             viewModel.prayAmen(devotionData!!.verseDate)
         }
 
-        refreshFontSize(VerseRepository.getFontIndex())
+        refreshFontSize(VerseRepository.fontSize)
     }
 
     override fun onResume() {
@@ -306,7 +306,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
         }
         dateStr = todayDateStr
         viewModel.initDevotionData(dateStr)
-        binding.ivTop.setImageResource(AppPrefs.getDailyImageRes(dateStr, 8))
+        binding.ivTop.setImageResource(AppPrefs.getWallpaperResId(dateStr, 54))
     }
 
     fun refreshFontSize(progress: Int) {

@@ -66,7 +66,7 @@ class DevotionViewModel : BaseViewModel() {
             // lastAmenGetTime stays unchanged, so the next call is not throttled.
             if (hash != 0){
                 val verse = VerseRepository.getAllVerses()[Random.nextInt(hash)]
-                verse.setReference(VerseRepository.formatReference(verse.getReference()))
+                verse.reference = VerseRepository.formatVerseReference(verse)
                 verseData.verse = verse
             } else {
                 return@diskIO

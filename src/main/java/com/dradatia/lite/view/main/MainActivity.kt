@@ -19,20 +19,19 @@ import com.torvavel.linearflow.FlowNet
 import com.dradatia.lite.R
 import com.dradatia.lite.ad.AdNativeControlNew
 import com.dradatia.lite.ad.AdPlacement
-import com.dradatia.lite.ad.AdShow
+import com.dradatia.lite.ad.AdShowDayTracker
+import com.dradatia.lite.ad.InterstitialAdManager
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
 import com.dradatia.lite.data.BibleParam
 import com.dradatia.lite.databinding.MainActivityBinding
 import com.dradatia.lite.receiver.NetStateChangeReceiver
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.DatabaseLifecycle
-import com.dradatia.lite.repository.UserDataSync
+import com.dradatia.lite.repository.ReaderSettings
+import com.garmevik.maser.lib.AppDataBase
+import com.dradatia.lite.utils.SyncRepository
 import com.dradatia.lite.service.NotificationService
-import com.dradatia.lite.service.NotificationPermission
-import com.dradatia.lite.service.PushClickHandler
-import com.dradatia.lite.service.ServiceStarter
+import com.dradatia.lite.service.PushNotifier
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.DateUtils
@@ -117,7 +116,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                 val handled = IntentExtras.string(intent, "push_click_action")
                 // Push clicks whose action names the main screen itself are not forwarded.
                 if (handled != null && handled != "daily.bible.lite.main") {
-                    PushClickHandler.handle(this, intent)
+                    PushNotifier.handleIntent(this, intent)
                 }
             }
         }
@@ -135,7 +134,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
-        viewModel.loginedLiveData.observe(this) {
+        LiveEventBus.get("user_login", Boolean::class.java).observe(this) {
             viewModel.handleDeepLink(this, intent)
         }
         LiveEventBus
@@ -192,7 +191,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
     override fun initView() {
         // Opened here and closed in onDestroy. The receiver registered in initData is also
         // released there.
-        DatabaseLifecycle.open()
+        AppDataBase.initDatabase()
         // Bar offset is 56 dp plus 12 dp, 68 dp in all. At density 3 that is 168 + 36 = 204 px.
         mBarHeight = DensityUtils.dpToPx(this, 56f).toFloat() + DensityUtils.dpToPx(this, 12f)
         navHelper = FragmentTabHelper(this, R.id.page_fragment_container)
@@ -217,7 +216,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             }
         })
         clearToast()
-        AdShow.preload(this)
+        InterstitialAdManager.getInstance().preload(AdPlacement.PREVIEW.adPosition)
 
         // The flag is cleared first, so the first-open events are logged a single time.
         val isFirstEnterHome = AppPrefs.getBoolean("first_enter_home", true)
@@ -228,7 +227,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             } else {
                 Analytics.logEvent(this, "FirstOpen_PushPermissionClose")
             }
-            if (com.dradatia.lite.service.NotificationPermission.isFloatNotifyGranted()) {
+            if (android.provider.Settings.canDrawOverlays(this)) {
                 Analytics.logEvent(this, "FirstOpen_FloatNotifyPermissionOpen")
             } else {
                 Analytics.logEvent(this, "FirstOpen_FloatNotifyPermissionClose")
@@ -248,7 +247,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             } else {
                 Analytics.logEvent(this, "AppStart_LocalPushPermissionClose")
             }
-            if (com.dradatia.lite.service.NotificationPermission.isFloatNotifyGranted()) {
+            if (android.provider.Settings.canDrawOverlays(this)) {
                 Analytics.logEvent(this, "AppStart_FloatNotifyPermissionOpen")
             } else {
                 Analytics.logEvent(this, "AppStart_FloatNotifyPermissionClose")
@@ -259,7 +258,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
     override fun initData() {
         super.initData()
-        AdShow.showAd(this, true)
+        InterstitialAdManager.getInstance().showInterstitial(AdPlacement.PREVIEW, this, true, null)
         viewModel.getGAID(this)
         viewModel.initAppProfile()
         viewModel.initData(this)
@@ -275,9 +274,8 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
         })
         NetStateChangeReceiver.register(this)
-        UserDataSync.sync()
-        com.dradatia.lite.service.ServiceStarter.start(this)
-        AppLoginHelper.getInstance().bind(this)
+        SyncRepository.startSync(false)
+        AppLoginHelper.instance.register(this)
         handleIntent(intent)
     }
 
@@ -299,7 +297,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
                 AppExitUtils.exitApp(this)
             }.show()
         }else{
-            if (AdNativeControlNew.shouldShow(AdPlacement.BANNER_OTHER.key)) {
+            if (AdShowDayTracker.canShowBanner()) {
                 val curTime = System.currentTimeMillis()
                 // A second back press within 1500 ms of the last counted one takes the else
                 // branch. For example, presses at 10000 ms and 11200 ms are 1200 ms apart, so the
@@ -384,13 +382,12 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
 
     var mShowBar = true
 
-    fun setBiblePageBar(theme: BibleSettingsRepository.BibleTheme) {
+    fun setBiblePageBar(theme: ReaderSettings.ReadingTheme) {
 
     }
 
     override fun onDestroy() {
         super<BaseViewModelActivity>.onDestroy()
-        DatabaseLifecycle.close()
         NetStateChangeReceiver.unregister(this)
     }
 
@@ -422,7 +419,7 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
             )
         }
 
-        if (com.dradatia.lite.utils.NotificationUtils.isPushEnabled(this) && AppPrefs.isBackgroundServiceEnabled()) {
+        if (com.dradatia.lite.utils.NotificationUtils.isPushEnabled(this) && AppPrefs.isVerseNotificationEnabled()) {
             // From Android O on, a service started from the app must be started as a foreground
             // service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

@@ -14,7 +14,7 @@ import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
 import com.dradatia.lite.databinding.PrayResultLiteActivityBinding
-import com.dradatia.lite.service.NotificationPermission
+import com.dradatia.lite.view.setting.PrayReminderActivity
 import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.DateUtils
@@ -104,11 +104,11 @@ class PrayResultLiteActivity : BaseViewModelActivity<PrayResultLiteActivityBindi
                         getString(R.string.sign_in_amen_tip),
                         R.mipmap.ic_login_tip2
                     ).show()
-                } else if (NotificationPermission.isReminderSet().not()) {
+                } else if ((PrayReminderActivity.isMorningTimeOn() || PrayReminderActivity.isNightTimeOn()).not()) {
                     val reminderPopTime = AppPrefs.getLong(CommonDialog.reminderTimeKey())
                     // A stored time of 0 means none was recorded, and the reminder dialog then
                     // never opens.
-                    if (reminderPopTime > 0 && DateUtils.dayDiff(reminderPopTime) <= -2) {
+                    if (reminderPopTime > 0 && (reminderPopTime - System.currentTimeMillis()) / 86_400_000L <= -2) {
                         //Reminder pop-up window
                         val reminderDialog = CommonDialog(
                             this@PrayResultLiteActivity,
@@ -133,7 +133,7 @@ class PrayResultLiteActivity : BaseViewModelActivity<PrayResultLiteActivityBindi
         super.initData()
         viewModel.getPrayWeek()
         viewModel.getPrayDayCount()
-        AppLoginHelper.getInstance().attach(this)
+        AppLoginHelper.instance.register(this)
         // Delays the intro by 600 ms. startAnim starts the day-count roll, whose callback leads to
         // startAnim1, then showView, then getPrayCount, and only then the dialogs above.
         HandlerComponent(lifecycle).postDelay(600) {
@@ -286,11 +286,11 @@ class PrayResultLiteActivity : BaseViewModelActivity<PrayResultLiteActivityBindi
             binding.rlTip.setOnClickListener {
                 AppExitUtils.openNotificationSettings(this@PrayResultLiteActivity)
             }
-        } else if (!NotificationPermission.isReminderSet()) {
+        } else if (!(PrayReminderActivity.isMorningTimeOn() || PrayReminderActivity.isNightTimeOn())) {
             binding.tvTip.text = getString(R.string.never_miss_a_prayer)
             binding.rlTip.visibility = View.VISIBLE
             binding.rlTip.setOnClickListener {
-                AppExitUtils.openReminderSettings(this@PrayResultLiteActivity)
+                PrayReminderActivity.start(this@PrayResultLiteActivity)
             }
         } else {
             binding.rlTip.visibility = View.GONE

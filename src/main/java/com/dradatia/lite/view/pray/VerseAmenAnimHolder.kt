@@ -32,7 +32,7 @@ class VerseAmenAnimHolder(
      * Read once at construction, so the night check uses the time the holder was built, not the
      * time show() runs.
      */
-    private val isNight = DateUtils.isAfterTime("18:00")
+    private val isNight = DateUtils.isTimeAfterNow("18:00")
     val binding = VerseAmenAnimLayoutBinding.inflate(LayoutInflater.from(activity))
     var destroyed = false
     var animationStarted = false

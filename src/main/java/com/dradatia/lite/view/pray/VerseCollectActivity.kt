@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.dradatia.lite.R
-import com.dradatia.lite.ad.AdHelper
+import com.dradatia.lite.ad.AdShowDayTracker
 import com.dradatia.lite.base.BaseViewModelActivity
 import com.dradatia.lite.databinding.VerseCollectActivityBinding
 import com.dradatia.lite.widget.BaseViewPagerFragmentAdapter
@@ -49,7 +49,7 @@ open class VerseCollectActivity : BaseViewModelActivity<VerseCollectActivityBind
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                AdHelper.onPageSelected()
+                AdShowDayTracker.incrementPvShowDay()
             }
         })
         binding.tabLayout.setViewPager(binding.viewPager)

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.R
-import com.dradatia.lite.ad.AdManager
+import com.dradatia.lite.ad.InterstitialAdManager
 import com.dradatia.lite.ad.AdPlacement
 import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelActivity
@@ -54,8 +54,8 @@ class VerseDetailActivity : BaseViewModelActivity<VerseDetailActivity1Binding, V
         if (isAmenAnimShow) {//amen页面展示不拦截返回键
             super.onBackPressed()
         } else {
-            AdManager.get().show(AdPlacement.VERSE.id(), this, true, object : AdManager.AdCallback {
-                override fun onResult(success: Boolean) {
+            InterstitialAdManager.getInstance().showInterstitial(AdPlacement.VERSE, this, true, object : InterstitialAdManager.ShowCallback {
+                override fun onShowResult(success: Boolean) {
                     // No ad was shown, so close at once. On success, closing waits for
                     // onDismissed.
                     if (!success) {

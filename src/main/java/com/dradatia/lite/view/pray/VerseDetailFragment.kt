@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.dradatia.lite.R
-import com.dradatia.lite.ad.AdManager
+import com.dradatia.lite.ad.InterstitialAdManager
 import com.dradatia.lite.ad.AdPlacement
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewModelFragment
@@ -74,7 +74,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
             // repository type.
             verseType = bundle.getString(
                 ARGUMENT_INT_AMEN_TYPE,
-                VerseRepository.verseType.toString()
+                VerseRepository.getVerseType().toString()
             ).toInt()
             verseData = bundle.getParcelable<VerseData?>(ARGUMENT_CLASS_VERSE)
             imgId = bundle.getInt(ARGUMENT_INT_IMG, 0)
@@ -108,7 +108,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
             verseDateStr = DateUtils.formatNow(
                 VerseRepository.DAY_FORMAT
             )
-            verseType = VerseRepository.verseType
+            verseType = VerseRepository.getVerseType()
         }
     }
 
@@ -138,7 +138,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
         }
         refreshMusic()
         viewModel.refreshVerseData(verseDateStr, verseType)
-        AdManager.getInstance().preload(AdPlacement.VERSE.id(), null)
+        InterstitialAdManager.getInstance().preload(AdPlacement.VERSE.id())
     }
 
     override fun initLifeCycles(lifecycle: Lifecycle) {
@@ -226,7 +226,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
                 requireContext(),
                 "VerseOfTodayPageAaAdjust_Click"
             )
-            AppReviewHelper.bindFontSizeControl(
+            AppReviewHelper.showFontSizePicker(
                 binding.ivFont,
                 VerseRepository.fontSize,
                 { level: Int ->
@@ -267,7 +267,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
                 )
                 // Content is the formatted reference plus an app footer and store link. A missing
                 // verse gives an empty reference.
-                shareData.shareContent = (VerseRepository.formatReference(it.verse?.rawText() ?: "")
+                shareData.shareContent = (VerseRepository.ReferenceFormatter.formatShareText(it.verse?.text ?: "")
                         + "\n\n" + getString(R.string.share_from_daily_bible_lite_app)
                         + "\nhttps://play.google.com/store/apps/details?id=com.dradatia.lite")
 
@@ -322,7 +322,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
         super.onResume2()
         // 当前日期与存储日期不一致或者最后一次晨祷与晚祷类型不一致,需要刷新
         val todayString = DateUtils.formatNow(VerseRepository.DAY_FORMAT)
-        val todayPrayType = VerseRepository.verseType
+        val todayPrayType = VerseRepository.getVerseType()
 
         // This refreshes only when the day or prayer type has changed since the verse was shown,
         // for example when the page stays open past midnight. Otherwise it returns without
@@ -356,10 +356,13 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
 
     private fun readFullBook(data: VerseData) {
         val activity = requireActivity()
-        AdManager.getInstance().showInterstitial(
-            AdPlacement.VERSE.id(), activity, true,
-            object : AdManager.AdCallback {
-                override fun onAdClosed(shown: Boolean) {
+        InterstitialAdManager.getInstance().showInterstitial(
+            AdPlacement.VERSE, activity, true,
+            object : InterstitialAdManager.ShowCallback {
+                private var shown = false
+                override fun onShowResult(isSuccess: Boolean) { shown = isSuccess; if (!isSuccess) onAdFailed() }
+                override fun onDismissed() = onAdClosed(shown)
+                fun onAdClosed(shown: Boolean) {
                     // Same rule as the result flow: the chapter opens only when no ad was shown or
                     // loading failed.
                     if (!shown) {
@@ -378,7 +381,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
                     }
                 }
 
-                override fun onAdFailed() {
+                fun onAdFailed() {
                     val bookParam = BibleParam(
                         data.verse!!.bookId,
                         data.verse!!.chapter,
@@ -440,10 +443,13 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
 
     private fun showResult(data: VerseData) {
         val activity = requireActivity()
-        AdManager.getInstance().showInterstitial(
-            AdPlacement.VERSE.id(), activity, true,
-            object : AdManager.AdCallback {
-                override fun onAdClosed(shown: Boolean) {
+        InterstitialAdManager.getInstance().showInterstitial(
+            AdPlacement.VERSE, activity, true,
+            object : InterstitialAdManager.ShowCallback {
+                private var shown = false
+                override fun onShowResult(isSuccess: Boolean) { shown = isSuccess; if (!isSuccess) onAdFailed() }
+                override fun onDismissed() = onAdClosed(shown)
+                fun onAdClosed(shown: Boolean) {
                     // Navigation happens only when no ad was displayed or the ad failed. Outside
                     // MainActivity, the host activity is then closed.
                     if (!shown) {
@@ -458,7 +464,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
                     }
                 }
 
-                override fun onAdFailed() {
+                fun onAdFailed() {
                     PrayResultLiteActivity.start(
                         requireActivity(),
                         true,
@@ -502,7 +508,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
             )
             // The image id is recomputed from stored prefs for this date and type, replacing the
             // argument value. Sharing uses this id.
-            imgId = AppPrefs.getVerseImageId(verseDateStr, verseType)
+            imgId = AppPrefs.getWallpaperResId(verseDateStr, 54)
             binding.ivVerseContent.setImageResource(imgId)
             binding.tvVerseContent.text = data.verseHtmlSpan
             binding.tvVerseContent1.text = data.verseHtmlSpan
@@ -513,9 +519,8 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
             val dateArr = verseDateStr.split("-")
             // The date is split on "-", with parts 1 and 2 as month and day. An invalid date
             // leaves only the prayer name in the title.
-            val dateMonthDay = if (DateUtils.isInvalidDate(verseDateStr)) "" else DateUtils.formatMonthDay(
-                dateArr[1].toInt(), dateArr[2].toInt()
-            )
+            val dateMonthDay = if (!ClickUtils.isValidDate(verseDateStr, VerseRepository.DAY_FORMAT)) "" else
+                DateUtils.monthAbbreviation(dateArr[1].toInt()) + " " + dateArr[2].toInt()
             binding.tvVerseTitle.text =
                 if (verseType == 3) dateMonthDay + " " + getString(R.string.morning_pray) + " " else dateMonthDay + " " + getString(
                     R.string.night_pray

@@ -242,7 +242,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             permissionHelper
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onResult { _, _ ->
-                    val name = DateUtils.fileNamePrefix() + System.currentTimeMillis()
+                    val name = DateUtils.formatNow("yyyyMMdd_") + System.currentTimeMillis()
                     val bitmap = getShareImg() ?: return@onResult
                     saveImage(name, bitmap, SHARE_FACEBOOK)
                 }
@@ -252,7 +252,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             permissionHelper
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onResult { _, _ ->
-                    val name = DateUtils.fileNamePrefix() + System.currentTimeMillis()
+                    val name = DateUtils.formatNow("yyyyMMdd_") + System.currentTimeMillis()
                     val bitmap = getShareImg() ?: return@onResult
                     saveImage(name, bitmap, SHARE_WHATSAPP)
                 }
@@ -262,7 +262,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             permissionHelper
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onResult { _, _ ->
-                    val name = DateUtils.fileNamePrefix() + System.currentTimeMillis()
+                    val name = DateUtils.formatNow("yyyyMMdd_") + System.currentTimeMillis()
                     val bitmap = getShareImg() ?: return@onResult
                     saveImage(name, bitmap, SHARE_DOWNLOAD)
                 }
@@ -274,7 +274,7 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
         }
         // Unlike the other buttons, this one requests no storage permission.
         binding.llShareMore.setOnClickListener {
-            val name = DateUtils.fileNamePrefix() + System.currentTimeMillis()
+            val name = DateUtils.formatNow("yyyyMMdd_") + System.currentTimeMillis()
             val bitmap = getShareImg() ?: return@setOnClickListener
             saveImage(name, bitmap, SHARE_OTHER)
         }
@@ -341,13 +341,13 @@ class VerseShareActivity : BaseViewModelActivity<VerseShareActivityBinding, Base
             }
             if (holder.getViewOrNull<View>(R.id.tvShareContent1) != null) {
                 holder.getView<TextView>(R.id.tvShareContent1)
-                    .text = VerseRepository.format(mEntity.content)
+                    .text = VerseRepository.ReferenceFormatter.formatVerseText(mEntity.content)
             }
             // setText is called unconditionally, so every layout is expected to contain
             // tvShareContent and tvShareFrom.
             holder.setText(
                 R.id.tvShareContent,
-                VerseRepository.format(mEntity.content)
+                VerseRepository.ReferenceFormatter.formatVerseText(mEntity.content)
             )
             holder.setText(R.id.tvShareFrom, mEntity.from)
         }

@@ -71,7 +71,7 @@ class AboutActivity : BaseViewModelActivity<AboutActivityBinding, BaseViewModel>
             }
         }
 
-        if (AppPrefs.isDebug) {
+        if (app.resources.DebugFlags.DEBUG) {
             binding.btnFcm.visibility = View.VISIBLE
         }
     }

@@ -14,8 +14,8 @@ import com.dradatia.lite.data.BibleParam
 import com.dradatia.lite.data.ShareData
 import com.dradatia.lite.data.bible.BibleHighLightData
 import com.dradatia.lite.databinding.BibleMarkListActivityBinding
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.ReferenceFormatter
+import com.dradatia.lite.repository.ReaderSettings
+import com.dradatia.lite.repository.VerseRepository.ReferenceFormatter
 import com.dradatia.lite.view.bible.BibleViewModel
 import com.dradatia.lite.view.main.MainActivity
 import com.dradatia.lite.view.pray.VerseShareActivity
@@ -111,11 +111,11 @@ class BibleHighlightListActivity :
             val llContent = holder.getView<RoundConstraintLayout>(R.id.llContent)
             // An unknown colorType gives null, so a recycled row keeps the fill colour from its
             // previous binding.
-            BibleSettingsRepository.findHighlightColor(item.colorType)?.let {
+            ReaderSettings.getHighlightColor(item.colorType)?.let {
                 llContent.delegate.setNormalColor(
                     ContextCompat.getColor(
                         context,
-                        it.colorRes
+                        it.color
                     )
                 )
             }

@@ -11,7 +11,7 @@ import com.dradatia.lite.data.BibleParam
 import com.dradatia.lite.data.ShareData
 import com.dradatia.lite.data.bible.BibleMarkData
 import com.dradatia.lite.databinding.BibleMarkListActivityBinding
-import com.dradatia.lite.repository.ReferenceFormatter
+import com.dradatia.lite.repository.VerseRepository.ReferenceFormatter
 import com.dradatia.lite.view.bible.BibleViewModel
 import com.dradatia.lite.view.dialog.ConfirmDialog
 import com.dradatia.lite.view.main.MainActivity

@@ -19,7 +19,7 @@ import com.dradatia.lite.data.bible.BibleNoteData
 import com.dradatia.lite.databinding.AppTitleLayoutBinding
 import com.dradatia.lite.databinding.BibleNoteMoreDialogBinding
 import com.dradatia.lite.databinding.NoteDetailActivityBinding
-import com.dradatia.lite.repository.ReferenceFormatter
+import com.dradatia.lite.repository.VerseRepository.ReferenceFormatter
 import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.utils.extra.extraLong
@@ -54,12 +54,12 @@ class BibleNoteDetailActivity : BaseViewModelActivity<NoteDetailActivityBinding,
         super.initData()
         viewModel.loadMyNote(noteId)
 
-        mAdNativeControl.showAd(this, AdPlacement.BANNER_OTHER.id(), binding.adView)
+        mAdNativeControl.loadBanner(this, AdPlacement.BANNER_OTHER.id(), binding.adView)
     }
 
     override fun initLife(lifecycle: Lifecycle) {
         super.initLife(lifecycle)
-        AppLoginHelper.instance().register(this)
+        AppLoginHelper.instance.register(this)
         viewModel.mMyNoteLiveData.observe(this) {
             note = it
             binding.tvContent.text = ReferenceFormatter.formatVerse(it.displayVerse)
@@ -157,7 +157,7 @@ class BibleNoteDetailActivity : BaseViewModelActivity<NoteDetailActivityBinding,
                 NoteEditDialog(
                     mActivity,
                     viewModel,
-                    AppLoginHelper.instance().loginFor(this)
+                    AppLoginHelper.instance.register(this)
                 ).apply {
                     setNote(data)
                 }.show()

@@ -35,7 +35,7 @@ class BibleNoteListActivity: BaseViewModelActivity<BibleMarkListActivityBinding,
 
     override fun initData() {
         super.initData()
-        AppLoginHelper.getInstance().register(this)
+        AppLoginHelper.instance.register(this)
     }
 
     override fun initLife(lifeState: Lifecycle) {
@@ -119,7 +119,7 @@ class BibleNoteListActivity: BaseViewModelActivity<BibleMarkListActivityBinding,
         }
 
         override fun convert(holder: BaseViewHolder, item: BibleNoteData) {
-            holder.setText(R.id.tvContent, VerseRepository.formatVerse(item.displayVerse))
+            holder.setText(R.id.tvContent, VerseRepository.ReferenceFormatter.formatVerse(item.displayVerse))
             holder.setText(R.id.tvNoteContent, item.note)
             if (item.sectionIDs.isNotEmpty()){
                 holder.setText(R.id.tvFrom, VerseRepository.formatReference(item.bookName, item.chapterId, item.sectionIDs.first().toInt(), item.sectionIDs.last().toInt()))
@@ -150,7 +150,7 @@ class BibleNoteListActivity: BaseViewModelActivity<BibleMarkListActivityBinding,
                 popupWindow.dismiss()
 
                 //打开编辑界面
-                val noteEditDialog = NoteEditDialog(mActivity, viewModel, AppLoginHelper.getInstance().getLauncher(this))
+                val noteEditDialog = NoteEditDialog(mActivity, viewModel, AppLoginHelper.instance.register(this))
                 noteEditDialog.setNote(data)
                 noteEditDialog.show()
             }

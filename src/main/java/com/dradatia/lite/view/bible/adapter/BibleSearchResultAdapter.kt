@@ -21,9 +21,9 @@ class BibleSearchResultAdapter : BaseQuickAdapter<Verse, BaseViewHolder>(R.layou
 
     fun getFrom(verse: Verse): String {
         val from = VerseRepository.ReferenceFormatter.formatReference(
-            verse.book(),
-            verse.chapter().toString(),
-            if (verse.startSection() == verse.endSection()) verse.startSection().toString() else "${verse.startSection()}-${verse.endSection()}"
+            verse.bookName,
+            verse.chapter.toString(),
+            if (verse.startVerse == verse.endVerse) verse.startVerse.toString() else "${verse.startVerse}-${verse.endVerse}"
         )
         return from
     }

@@ -26,7 +26,7 @@ import com.dradatia.lite.R
 import com.dradatia.lite.application.BibleApp
 import com.dradatia.lite.data.bible.BibleSectionData
 import com.dradatia.lite.databinding.BibleNoteDialogBinding
-import com.dradatia.lite.repository.BibleSettingsRepository
+import com.dradatia.lite.repository.ReaderSettings
 import com.dradatia.lite.utils.dpToPx
 import com.dradatia.lite.utils.fixSpans
 import com.dradatia.lite.utils.getStatusBarHeight
@@ -40,14 +40,14 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
 
     private val decimalFormat = DecimalFormat("0.#")
 
-    private var theme: BibleSettingsRepository.BibleTheme? = null
+    private var theme: ReaderSettings.ReadingTheme? = null
 
     private var textColor = Color.parseColor("#0e0e0e")
 
     /**
      * 注释
      */
-    var showPublicNote: Boolean = BibleSettingsRepository.isShowPublicNote()
+    var showPublicNote: Boolean = ReaderSettings.isShowPublicNote()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -56,7 +56,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
     /**
      * 注脚
      */
-    var showFootNote: Boolean = BibleSettingsRepository.isShowFootNote()
+    var showFootNote: Boolean = ReaderSettings.isShowFootNote()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -65,7 +65,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
     /**
      * 文字大小
      */
-    var textSize: Int = BibleSettingsRepository.getFontSize()
+    var textSize: Int = ReaderSettings.getFontSize()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -74,7 +74,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
     /**
      * 行间距
      */
-    var spacing: Double = BibleSettingsRepository.getSpacing()
+    var spacing: Double = ReaderSettings.getSpacing()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -93,7 +93,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
      * here.
      */
     init {
-        setTheme(BibleSettingsRepository.getCurrentTheme())
+        setTheme(ReaderSettings.getCurrentTheme())
     }
 
     private val TAG_FOOTER_NOTE_ID = "img_foot_note"
@@ -104,11 +104,11 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
     /**
      * Falls back to the stored theme while none has been set.
      */
-    fun getTheme(): BibleSettingsRepository.BibleTheme {
-        return theme ?: BibleSettingsRepository.getCurrentTheme()
+    fun getTheme(): ReaderSettings.ReadingTheme {
+        return theme ?: ReaderSettings.getCurrentTheme()
     }
 
-    fun setTheme(theme: BibleSettingsRepository.BibleTheme?) {
+    fun setTheme(theme: ReaderSettings.ReadingTheme?) {
         this.theme = theme
         // A null theme counts as light.
         textColor = if (theme?.isDark == true) {
@@ -146,11 +146,11 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
      * Each assignment below goes through a setter that redraws every row.
      */
     fun updateStyle() {
-        setTheme(BibleSettingsRepository.getCurrentTheme())
-        textSize = BibleSettingsRepository.getFontSize()
-        spacing = BibleSettingsRepository.getSpacing()
-        showFootNote = BibleSettingsRepository.isShowFootNote()
-        showPublicNote = BibleSettingsRepository.isShowPublicNote()
+        setTheme(ReaderSettings.getCurrentTheme())
+        textSize = ReaderSettings.getFontSize()
+        spacing = ReaderSettings.getSpacing()
+        showFootNote = ReaderSettings.isShowFootNote()
+        showPublicNote = ReaderSettings.isShowPublicNote()
     }
 
     override fun convert(holder: BaseViewHolder, item: BibleSectionData) {
@@ -193,10 +193,10 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
             getOnItemClickListener()!!.onItemClick(this, holder.itemView, holder.adapterPosition)
         }
 
-        val highlightColor = BibleSettingsRepository.getHighlightColor(item.highLightType)
+        val highlightColor = ReaderSettings.getHighlightColor(item.highLightType)
         if (highlightColor != null) {
             llContent.delegate.f(
-                ContextCompat.getColor(context, highlightColor.colorRes)
+                ContextCompat.getColor(context, highlightColor.color)
             )
         }
 
@@ -241,7 +241,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
             var bitmap: Drawable? =
                 ResourcesCompat.getDrawable(
                     context.resources,
-                    BibleSettingsRepository.getNoteIconRes(),
+                    ReaderSettings.getNoteIconRes(),
                     null
                 )
 
@@ -250,7 +250,7 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
                 bitmap =
                     ResourcesCompat.getDrawable(
                         context.resources,
-                        BibleSettingsRepository.getNoteIconRes(),
+                        ReaderSettings.getNoteIconRes(),
                         null
                     )
                 bitmap!!.setBounds(
@@ -274,13 +274,13 @@ class BibleSectionAdapter : BaseQuickAdapter<BibleSectionData, BaseViewHolder>(R
                     noteNumView.textSize = 13f
                     noteNumView.gravity = Gravity.CENTER
                     noteNumView.setTextColor(
-                        ContextCompat.getColor(context, BibleSettingsRepository.getNoteTextColorRes())
+                        ContextCompat.getColor(context, ReaderSettings.getNoteTextColorRes())
                     )
                     noteNumView.setPadding(
                         context.dpToPx(10f), context.dpToPx(2f),
                         context.dpToPx(5f), context.dpToPx(2f)
                     )
-                    noteNumView.setBackgroundResource(BibleSettingsRepository.getNoteBackgroundRes())
+                    noteNumView.setBackgroundResource(ReaderSettings.getNoteBackgroundRes())
 
                     bitmap = convertViewToBitmap(noteNumView)
 

@@ -3,28 +3,28 @@ package com.dradatia.lite.view.bible.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradatia.lite.R
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.BibleSettingsRepository.BibleTheme
+import com.dradatia.lite.repository.ReaderSettings
+import com.dradatia.lite.repository.ReaderSettings.ReadingTheme
 import com.flyco.roundview.RoundLinearLayout
 
-class BibleSettingThemeAdapter : BaseQuickAdapter<BibleTheme, BaseViewHolder>(
+class BibleSettingThemeAdapter : BaseQuickAdapter<ReadingTheme, BaseViewHolder>(
     R.layout.bible_theme_item_view
 ) {
 
     /**
      * Assigning a new index redraws every row, so the previous check mark is cleared.
      */
-    var mSelectIndex = BibleSettingsRepository.getThemeIndex()
+    var mSelectIndex = ReaderSettings.getThemeIndex()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseViewHolder, item: BibleTheme) {
+    override fun convert(holder: BaseViewHolder, item: ReadingTheme) {
 
         val llContent = holder.getView<RoundLinearLayout>(R.id.llContent)
 
-        llContent.delegate.f(item.getBackgroundColor())
+        llContent.delegate.f(item.color)
 
         // Dark themes get white line art, light themes dark.
         holder.setImageResource(

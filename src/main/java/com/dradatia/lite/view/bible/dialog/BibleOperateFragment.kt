@@ -10,8 +10,8 @@ import com.dradatia.lite.R
 import com.dradatia.lite.base.BaseViewModelFragment
 import com.dradatia.lite.data.bible.BibleSectionData
 import com.dradatia.lite.databinding.BibleOperateDialogBinding
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.BibleSettingsRepository.HighlightColor
+import com.dradatia.lite.repository.ReaderSettings
+import com.dradatia.lite.repository.ReaderSettings.HighlightColor
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.ViewAlphaHelper
 import com.dradatia.lite.view.bible.BibleViewModel
@@ -88,16 +88,16 @@ class BibleOperateFragment() :
                     currentHighlightType = it.highLightType
 
                 } else if (currentHighlightType != it.highLightType) {
-                    currentHighlightType = HighlightColor.DEFAULT.highlightType
+                    currentHighlightType = HighlightColor.DEFAULT.highLight
                 }
             }
             currentColor =
-                BibleSettingsRepository.getColorByType(currentHighlightType)
+                ReaderSettings.getColorByType(currentHighlightType)
             // Remove-then-insert moves a color to the front without duplicating it. With no single
             // color, the most recently used color leads instead.
             if (currentColor == HighlightColor.DEFAULT) {
-                colorList.remove(BibleSettingsRepository.getLatestColor())
-                colorList.add(0, BibleSettingsRepository.getLatestColor())
+                colorList.remove(ReaderSettings.getLatestColor())
+                colorList.add(0, ReaderSettings.getLatestColor())
                 colorAdapter.setList(colorList)
             } else {
                 colorList.remove(currentColor)
@@ -152,7 +152,7 @@ class BibleOperateFragment() :
             setLayoutStatus(false)
         }
         // A mutable list that updateView and the click handler reorder in place.
-        colorList = BibleSettingsRepository.getAllColors()
+        colorList = ReaderSettings.getAllColors()
         colorAdapter = HighLightAdapter()
         binding.rvListColor.setNestedScrollingEnabled(false)
         binding.rvListColor.adapter = colorAdapter
@@ -169,12 +169,12 @@ class BibleOperateFragment() :
                     colorAdapter.notifyDataSetChanged()
                 } else {
                     currentColor = highlightColor
-                    BibleSettingsRepository.recordRecentColor(highlightColor)
+                    ReaderSettings.recordRecentColor(highlightColor)
                     colorList.remove(highlightColor)
                     colorList.add(0, highlightColor)
                     colorAdapter.setList(colorList)
                 }
-                operateAction?.onColorSelected(currentColor!!.highlightType)
+                operateAction?.onColorSelected(currentColor!!.highLight)
             }
         }
 
@@ -247,7 +247,7 @@ class BibleOperateFragment() :
         override fun convert(holder: BaseViewHolder, item: HighlightColor) {
             holder.getView<RoundFrameLayout>(R.id.ivContent).delegate.f(
                 ContextCompat.getColor(
-                    context, item.colorRes
+                    context, item.color
                 )
             )
             holder.setVisible(R.id.ivClose, currentColor == item)

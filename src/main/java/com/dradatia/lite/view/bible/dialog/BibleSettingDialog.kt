@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseDialog
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.databinding.BibleSettingDialogBinding
-import com.dradatia.lite.repository.BibleSettingsRepository
-import com.dradatia.lite.repository.BibleSettingsRepository.BibleTheme
+import com.dradatia.lite.repository.ReaderSettings.ReadingTheme
 import com.dradatia.lite.repository.ReaderSettings
 import com.dradatia.lite.view.bible.adapter.BibleSettingThemeAdapter
 
@@ -21,7 +20,7 @@ class BibleSettingDialog(context: Context) : BaseDialog<BibleSettingDialogBindin
         fun onSpacingChange(spacing: Double)
         fun onFontChange(fontSize: Int)
         fun onFootNoteChange(showFootNote: Boolean)
-        fun onThemeChange(theme: BibleTheme)
+        fun onThemeChange(theme: ReadingTheme)
         fun onPublicNoteChange(show: Boolean)
         fun onRedChange(show: Boolean)
     }
@@ -45,29 +44,29 @@ class BibleSettingDialog(context: Context) : BaseDialog<BibleSettingDialogBindin
         binding.tvClose.setOnClickListener { dismiss() }
         binding.rvTheme.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvTheme.adapter = themeAdapter
-        themeAdapter.setList(BibleTheme.values().toList())
+        themeAdapter.setList(ReadingTheme.values().toList())
         themeAdapter.setOnItemClickListener { _, _, position ->
             val theme = themeAdapter.getItem(position)
             themeAdapter.mSelectIndex = position
-            BibleSettingsRepository.setCurrentTheme(theme)
+            ReaderSettings.setCurrentTheme(theme)
             listener?.onThemeChange(theme)
         }
         binding.seekFont.setStepChange { step ->
             val size = FONT_SIZES[step.coerceIn(0, FONT_SIZES.size - 1)]
-            BibleSettingsRepository.setFontSize(size)
+            ReaderSettings.setFontSize(size)
             listener?.onFontChange(size)
         }
         binding.seekSpacing.setStepChange { step ->
             val spacing = SPACINGS[step.coerceIn(0, SPACINGS.size - 1)]
-            BibleSettingsRepository.setSpacing(spacing)
+            ReaderSettings.setSpacing(spacing)
             listener?.onSpacingChange(spacing)
         }
         binding.seekFootNote.setStepChange { step ->
-            BibleSettingsRepository.setShowFootNote(step == 1)
+            ReaderSettings.setShowFootNote(step == 1)
             listener?.onFootNoteChange(step == 1)
         }
         binding.seekPublicNote.setStepChange { step ->
-            BibleSettingsRepository.setShowPublicNote(step == 1)
+            ReaderSettings.setShowPublicNote(step == 1)
             listener?.onPublicNoteChange(step == 1)
         }
         binding.seekRed.setStepChange { step ->
@@ -78,12 +77,12 @@ class BibleSettingDialog(context: Context) : BaseDialog<BibleSettingDialogBindin
     }
 
     override fun bindContent() {
-        binding.seekFont.setCurrentStep(FONT_SIZES.indexOf(BibleSettingsRepository.getFontSize()).coerceAtLeast(0))
-        binding.seekSpacing.setCurrentStep(SPACINGS.indexOf(BibleSettingsRepository.getSpacing()).coerceAtLeast(0))
-        binding.seekFootNote.setCurrentStep(if (BibleSettingsRepository.isShowFootNote()) 1 else 0)
-        binding.seekPublicNote.setCurrentStep(if (BibleSettingsRepository.isShowPublicNote()) 1 else 0)
+        binding.seekFont.setCurrentStep(FONT_SIZES.indexOf(ReaderSettings.getFontSize()).coerceAtLeast(0))
+        binding.seekSpacing.setCurrentStep(SPACINGS.indexOf(ReaderSettings.getSpacing()).coerceAtLeast(0))
+        binding.seekFootNote.setCurrentStep(if (ReaderSettings.isShowFootNote()) 1 else 0)
+        binding.seekPublicNote.setCurrentStep(if (ReaderSettings.isShowPublicNote()) 1 else 0)
         binding.seekRed.setCurrentStep(if (ReaderSettings.isRedHighlightEnabled()) 1 else 0)
-        themeAdapter.mSelectIndex = BibleSettingsRepository.getThemeIndex()
+        themeAdapter.mSelectIndex = ReaderSettings.getThemeIndex()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.dradatia.lite.data.ShareData
 import com.dradatia.lite.data.bible.BibleSectionData
 import com.dradatia.lite.databinding.BibleChildFragmentBinding
 import com.dradatia.lite.databinding.FootBibleLayoutBinding
-import com.dradatia.lite.repository.BibleSettingsRepository.BibleTheme
+import com.dradatia.lite.repository.ReaderSettings.ReadingTheme
 import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.Analytics
@@ -51,9 +51,9 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
             requireContext(), list.size, chapterId
         ) {
             val nextChapter =
-                BibleLibraryHolder.getInstance().getBook(mBookId).key
-            // Marks the current chapter read under the book's key before moving on.
-            AppPrefs.markChapterRead(nextChapter, chapterId)
+                BibleLibraryHolder.getInstance().getBook(mBookId).bookName
+            // Records the current chapter as read under the book name before moving on.
+            AppPrefs.prefs.setReadingProgress(nextChapter, chapterId)
             Analytics.logEvent(activity, "Bible_NextChapterClick")
             mBibleAction?.onNextChapter()
         }.show()
@@ -251,7 +251,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
         mAdapter?.showFootNote = isShow
     }
 
-    fun onThemeChange(theme: BibleTheme) {
+    fun onThemeChange(theme: ReadingTheme) {
         mAdapter?.setTheme(theme)
     }
 
@@ -345,7 +345,7 @@ class BibleChildFragment : BaseViewModelFragment<BibleChildFragmentBinding, Bibl
                 NoteEditDialog(
                     fragment.requireContext(),
                     fragment.viewModel,
-                    AppLoginHelper.getInstance().forActivity(fragment.requireActivity())
+                    AppLoginHelper.instance.register(fragment.requireActivity())
                 ).apply {
                     setSelectedSections(selectedSections.toList())
 

@@ -21,7 +21,7 @@ import com.dradatia.lite.base.BaseViewBindingActivity
 import com.dradatia.lite.base.BaseViewModelFragment
 import com.dradatia.lite.data.BibleParam
 import com.dradatia.lite.databinding.MainBibleFragmentBinding
-import com.dradatia.lite.repository.BibleSettingsRepository
+import com.dradatia.lite.repository.ReaderSettings
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.DensityUtils
 import com.dradatia.lite.utils.NetworkUtils
@@ -120,8 +120,8 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         mMusicComponent.setStateCall { isPlaying, isSave ->
             if (isSave) AppPrefs.putBoolean("bible", isPlaying)
             binding.ivMusic.setImageResource(
-                if (isPlaying) BibleSettingsRepository.settings.pauseIcon()
-                else BibleSettingsRepository.settings.playIcon()
+                if (isPlaying) ReaderSettings.getPauseIcon()
+                else ReaderSettings.getPlayIcon()
             )
         }
         mMusicComponent.playBGM(AppPrefs.getBoolean("bible", true))
@@ -137,7 +137,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
 
     override fun initData() {
         super.initData()
-        initTheme(BibleSettingsRepository.settings.currentTheme())
+        initTheme(ReaderSettings.getCurrentTheme())
     }
 
     override fun initLifeCycles(lifecycle: Lifecycle) {
@@ -284,7 +284,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         }
     }
 
-    internal fun initTheme(theme: BibleSettingsRepository.BibleTheme) {
+    internal fun initTheme(theme: ReaderSettings.ReadingTheme) {
     }
 
     override fun onPause() {
@@ -359,7 +359,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
             fragment.mBiblePagerAdapter.getCurrentFragment()?.onFootNoteChange(showFootNote)
         }
 
-        override fun onThemeChange(theme: BibleSettingsRepository.BibleTheme) {
+        override fun onThemeChange(theme: ReaderSettings.ReadingTheme) {
             fragment.mBiblePagerAdapter.getCurrentFragment()?.onThemeChange(theme)
             // A theme change also reaches the fragment itself.
             fragment.initTheme(theme)

@@ -103,9 +103,9 @@ class VerseViewModel : BaseViewModel() {
 
         //从当前日期开始
         var d = System.currentTimeMillis()
-        verseData.add(VerseRepository.getVerseData(dateStr, verseType))
+        verseData.add(VerseRepository.fetchVerseData(dateStr, verseType))
         if (verseType == 4) {
-            verseData.add(VerseRepository.getVerseData(dateStr, 3))
+            verseData.add(VerseRepository.fetchVerseData(dateStr, 3))
         }
 
         // step back one day at a time until five entries are collected
@@ -113,11 +113,11 @@ class VerseViewModel : BaseViewModel() {
             // One day in milliseconds. The walk back counts from the current clock time, not from
             // dateStr.
             d -= 86400000
-            val preDateStr = VerseRepository.dateFormatter().format(d)
-            verseData.add(VerseRepository.getVerseData(preDateStr, 4))
+            val preDateStr = VerseRepository.getDateFormat().format(d)
+            verseData.add(VerseRepository.fetchVerseData(preDateStr, 4))
             // Checked between the two adds so the list stops at five even partway through a day.
             if (verseData.size < 5) {
-                verseData.add(VerseRepository.getVerseData(preDateStr, 3))
+                verseData.add(VerseRepository.fetchVerseData(preDateStr, 3))
             }
         }
         verseData.toList()
@@ -205,7 +205,12 @@ class VerseViewModel : BaseViewModel() {
                 } else {
                     homeData?.verseData ?: arrayListOf()
                 }
-                val devotionData = DevotionRepository.getDevotion(dateStr)
+                val devotionData = withContext(Dispatchers.IO) {
+                    (DaoHolder.store().boxFor(VerseData::class.java).query()
+                        .equal(VerseData_.verseDate, dateStr, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                        .and().equal(VerseData_.amenType, 8L).build().findFirst() ?: VerseData(-1, dateStr, 8))
+                        .apply { devotion = DevotionRepository.getDevotion(dateStr) }
+                }
                 // The devotion is always fetched. It counts as unchanged only when the verse list
                 // was reused and its amen state is the same as before.
                 var devotionDataUpdate = true
@@ -240,7 +245,7 @@ class VerseViewModel : BaseViewModel() {
                 verseDataLiveData.value = preData
                 return@launch
             }
-            val data = VerseRepository.getVerseData(dateStr, verseType)
+            val data = VerseRepository.fetchVerseData(dateStr, verseType)
             verseDataLiveData.value = data
         }
     }

@@ -11,15 +11,14 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.dradatia.lite.AppConfig
 import com.dradatia.lite.R
-import com.dradatia.lite.ad.AdHelper
 import com.dradatia.lite.ad.AdPlacement
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.base.BaseViewModelFragment
-import com.dradatia.lite.billing.BillingClientLifecycle
-import com.dradatia.lite.billing.BillingProvider
-import com.dradatia.lite.billing.ui.BillingActivity
+import com.dradatia.lite.subscribe.SubscriptionManager
+import com.dradatia.lite.tools.SubscribePageActivity
+import com.torvavel.linearflow.FlowLinear
 import com.dradatia.lite.databinding.ProfileFragmentBinding
-import com.dradatia.lite.service.NotificationPermission
+import com.dradatia.lite.service.ReminderScheduler
 import com.dradatia.lite.utils.Analytics
 import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.SettingsUtils
@@ -57,10 +56,8 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
      * Internal so LogoutCallback can also sign out of Google after a successful logout.
      */
     internal var mGoogleSignInClient: GoogleSignInClient? = null
-    /**
-     * Assigned in initData; onResume calls queryPurchases on it, so initData must run first.
-     */
-    lateinit var billingClientLifecycle: BillingClientLifecycle
+    /** The purchase state onResume refreshes. */
+    private val billingClientLifecycle = SubscriptionManager
     /**
      * Internal so LogoutCallback can dismiss it. It is created once in signOut and then reused.
      */
@@ -72,9 +69,6 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
 
     override fun initData() {
         super.initData()
-        billingClientLifecycle = BillingProvider.getInstance().clientLifecycle
-        // Registered as an observer so it follows this fragment's lifecycle.
-        lifecycle.addObserver(billingClientLifecycle)
     }
 
     override fun initLifeCycles(lifecycle: Lifecycle) {
@@ -132,11 +126,11 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
 
         binding.llRemoveAd.setOnClickListener {
             Analytics.logEvent(context, "ProfilePage_RemoveAdsClick")
-            BillingActivity.start(requireContext())
+            SubscribePageActivity.launch(requireContext())
         }
         binding.tvGoogleLogin.setOnClickListener {
             // attach may return null; the click then does nothing.
-            val login = AppLoginHelper.getInstance().attach(this)
+            val login = AppLoginHelper.instance.register(this)
             login?.loginGoogle(GoogleLoginCallback(this))
         }
         // A tap on the header starts login only when logged out.
@@ -144,7 +138,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
             if (UserManager.getLoginSession().isLoggedIn()) {
                 return@setOnClickListener
             }
-            val login = AppLoginHelper.getInstance().attach(this)
+            val login = AppLoginHelper.instance.register(this)
             login?.loginGoogle(SyncLoginCallback(this))
         }
 
@@ -159,7 +153,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
             Analytics.logEvent(context, "ProfilePage_RemoveAdsClick")
             // Once purchased, this opens Play subscription management instead of the purchase
             // screen.
-            if (AdHelper.isRemoveAdsPurchased()) {
+            if (SubscriptionManager.isSubscribed()) {
                 // for subscription
                 val fmt = "https://play.google.com/store/account/subscriptions?product=%s&package=%s"
                 // For package com.dradatia.lite this gives
@@ -167,7 +161,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
                 val url = String.format(fmt, "remove_ads", requireContext().packageName)
                 startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
             } else {
-                BillingActivity.start(requireContext())
+                SubscribePageActivity.launch(requireContext())
             }
         }
         binding.tvShare.setOnClickListener {
@@ -224,11 +218,10 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
             // Schedules a test notification 5000 ms after the click, on the main thread. The
             // button is visible only when LogDebug is set.
             Handler(Looper.getMainLooper()).postDelayed({
-                NotificationPermission.getInstance()
-                    .schedule("1", "1", "1", "1", "1", "1", "1", null, false)
+                ReminderScheduler.instance.showReminder(requireContext(), "test", true)
             }, 5000)
         }
-        AppLoginHelper.getInstance().register(this)
+        AppLoginHelper.instance.register(this)
     }
 
     /**
@@ -244,7 +237,7 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
         updateReminder()
         viewModel.getProfileData()
         viewModel.loadMonthVerse()
-        billingClientLifecycle.queryPurchases(false)
+        billingClientLifecycle.refresh()
         mAdNativeControl.loadBanner(requireContext(), AdPlacement.BANNER_OTHER.code(), binding.adView)
     }
 
@@ -255,8 +248,8 @@ class MainProfileFragment : BaseViewModelFragment<ProfileFragmentBinding, Profil
     fun updateUserView() {
         // With ads disabled both entries are hidden. Otherwise llRemoveAd shows only until
         // purchase, while tvRemoveAd stays visible to manage the subscription.
-        if (AppPrefs.adsEnabled) {
-            binding.llRemoveAd.visibility = if (AdHelper.isRemoveAdsPurchased()) View.GONE else View.VISIBLE
+        if (FlowLinear.adEnable) {
+            binding.llRemoveAd.visibility = if (SubscriptionManager.isSubscribed()) View.GONE else View.VISIBLE
             binding.tvRemoveAd.visibility = View.VISIBLE
         } else {
             binding.llRemoveAd.visibility = View.GONE
