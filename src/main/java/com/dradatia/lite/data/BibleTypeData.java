@@ -2,13 +2,13 @@ package com.dradatia.lite.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import download.DownloadProgress;
+import com.lzy.okgo.model.Progress;
 
 public class BibleTypeData {
 	/**
 	 * These two fields have no annotation. Gson would match them only by their field names.
 	 */
-	private DownloadProgress mProgress;
+	private Progress mProgress;
 	private boolean mDownloaded;
 	@SerializedName("created_at")
 	private String mCreatedAt;
@@ -43,7 +43,7 @@ public class BibleTypeData {
 		return mName;
 	}
 
-	public DownloadProgress getProgress() {
+	public Progress getProgress() {
 		return mProgress;
 	}
 
@@ -108,7 +108,7 @@ public class BibleTypeData {
 		mName = name;
 	}
 
-	public void setProgress(DownloadProgress progress) {
+	public void setProgress(Progress progress) {
 		mProgress = progress;
 	}
 

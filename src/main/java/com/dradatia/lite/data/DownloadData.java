@@ -4,14 +4,14 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import node.ExpandableNode;
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * A book-level node in the download tree. Its children are held in list.
  */
-public class DownloadData extends ExpandableNode {
-	private List<TreeNode> list;
+public class DownloadData extends BaseExpandNode {
+	private List<BaseNode> list;
 	private String bookName;
 	private long length;
 	private boolean mDisplayCheck;
@@ -26,7 +26,7 @@ public class DownloadData extends ExpandableNode {
 	 */
 	@Nullable
 	@Override
-	public List<TreeNode> getChildNode() {
+	public List<BaseNode> getChildNode() {
 		return list;
 	}
 
@@ -38,7 +38,7 @@ public class DownloadData extends ExpandableNode {
 	 * Changes made through this list are also seen through getChildNode, because it is the same
 	 * object.
 	 */
-	public List<TreeNode> getList() {
+	public List<BaseNode> getList() {
 		return list;
 	}
 
@@ -66,7 +66,7 @@ public class DownloadData extends ExpandableNode {
 		this.length = length;
 	}
 
-	public void setList(List<TreeNode> list) {
+	public void setList(List<BaseNode> list) {
 		this.list = list;
 	}
 
@@ -74,7 +74,7 @@ public class DownloadData extends ExpandableNode {
 	 * A chapter-level node with its own length and check and finish flags, kept apart from the
 	 * parent book's flags.
 	 */
-	public static class DownloadChild extends TreeNode {
+	public static class DownloadChild extends BaseNode {
 		private String chapterName;
 		private String downloadUrl;
 		private long length;
@@ -90,7 +90,7 @@ public class DownloadData extends ExpandableNode {
 		 */
 		@Nullable
 		@Override
-		public List<TreeNode> getChildNode() {
+		public List<BaseNode> getChildNode() {
 			return null;
 		}
 

@@ -78,7 +78,7 @@ class BibleDownloadActivity : BaseViewModelActivity<BibleDownloadActivityBinding
             val url = progress.url
             // The finished URL is posted on the "live_song" channel before the list flags are
             // updated.
-            LiveEventBus.get("live_song").post(url)
+            LiveEventBus.get<String>("live_song").post(url)
             // The flags are updated on the disk thread. The adapter refresh is posted back to the
             // main thread.
             AppExecutors.get().diskIO {

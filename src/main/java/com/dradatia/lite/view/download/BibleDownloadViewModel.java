@@ -64,7 +64,7 @@ public class BibleDownloadViewModel extends BaseViewModel {
                         AudioEntity audioEntity = audioEntityList.get(index);
                         List<Chapter> chapterList = BibleLibraryHolder.instance.getLibrary().getChapters(book.getId());
                         DownloadData downloadData = new DownloadData();
-                        downloadData.setBookName(book.getName());
+                        downloadData.setBookName(book.getBookName());
                         downloadData.setExpanded(false);
                         List<BaseNode> childList = new ArrayList<>();
                         downloadData.setList(childList);
@@ -78,7 +78,7 @@ public class BibleDownloadViewModel extends BaseViewModel {
                             AudioEntity.Audio chapter = audioEntity.getChapters().get(i);
                             downloadChild.setDownloadUrl(chapter.getUrl());
                             // Chapter index 2 gives the label "3 " followed by the book name.
-                            downloadChild.setChapterName((i + 1) + " " + book.getName());
+                            downloadChild.setChapterName((i + 1) + " " + book.getBookName());
                             downloadChild.setLength(chapter.getSize());
                             childList.add(downloadChild);
                             // Book size is the sum of its chapter sizes, e.g. 1000 + 2000 + 500 =
@@ -143,7 +143,7 @@ public class BibleDownloadViewModel extends BaseViewModel {
                     AudioEntity audioEntity = audioEntityList.get(index);
                     List<Chapter> chapterList = BibleLibraryHolder.instance.getLibrary().getChapters(book.getId());
                     DownloadData downloadData = new DownloadData();
-                    downloadData.setBookName(book.getName());
+                    downloadData.setBookName(book.getBookName());
                     downloadData.setExpanded(false);
                     List<BaseNode> childList = new ArrayList<>();
                     downloadData.setList(childList);
@@ -156,7 +156,7 @@ public class BibleDownloadViewModel extends BaseViewModel {
                                 if (task.status == 5 && chapter.getUrl().equals(task.tag)) {
                                     DownloadData.DownloadChild downloadChild = new DownloadData.DownloadChild();
                                     downloadChild.setDownloadUrl(chapter.getUrl());
-                                    downloadChild.setChapterName((i + 1) + " " + book.getName());
+                                    downloadChild.setChapterName((i + 1) + " " + book.getBookName());
                                     downloadChild.setLength(chapter.getSize());
                                     childList.add(downloadChild);
                                     length += chapter.getSize();
