@@ -92,6 +92,7 @@ public class FragmentTabHelper {
 					// Needs a public no-argument constructor; on failure the error is printed and
 					// null is returned.
 					fragment = (Fragment) Class.forName(tabInfo.clazz.getName()).newInstance();
+					tabInfo.fragment = fragment;
 					Bundle bundle = tabInfo.arguments;
 					if (bundle != null) {
 						fragment.setArguments(bundle);

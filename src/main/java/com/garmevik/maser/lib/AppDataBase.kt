@@ -52,6 +52,8 @@ abstract class AppDataBase : RoomDatabase() {
                 .createFromAsset("sql_common.db")
                 .fallbackToDestructiveMigration()
                 .addCallback(dbCallback)
+                // The older Bible screens read book and chapter names on the main thread.
+                .allowMainThreadQueries()
                 .build()
         }
 

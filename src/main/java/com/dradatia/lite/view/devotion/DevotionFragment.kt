@@ -116,7 +116,7 @@ class DevotionFragment : BaseViewModelFragment<DevotionActivityBinding, Devotion
             if (isClick) {
                 // Only user clicks are saved, so state changes made in code never overwrite the
                 // stored preference.
-                AppPrefs.setMusicMuted("devotion", isPlaying)
+                AppPrefs.setMusicMuted("devotion", !isPlaying)
             }
             if (isPlaying) {
                 musicAnimate?.pause()

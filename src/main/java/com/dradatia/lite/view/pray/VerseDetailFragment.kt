@@ -418,7 +418,7 @@ class VerseDetailFragment : BaseViewModelFragment<VerseDetailActivityBinding, Ve
         // Registered as an observer so the music follows the fragment lifecycle. It then starts
         // according to the saved preference.
         lifecycle.addObserver(musicComponent)
-        musicComponent.playBGM(AppPrefs.getBgmEnabled("pray"))
+        musicComponent.playBGM(!AppPrefs.getBgmEnabled("pray"))
     }
 
     fun amenSuccess(data: VerseData) {

@@ -124,7 +124,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
                 else ReaderSettings.getPlayIcon()
             )
         }
-        mMusicComponent.playBGM(AppPrefs.getBoolean("bible", true))
+        mMusicComponent.playBGM(!AppPrefs.getBoolean("bible", true))
     }
 
     override fun initViewBinding(): MainBibleFragmentBinding {
