@@ -53,6 +53,8 @@ abstract class AppDataBase : RoomDatabase() {
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .addCallback(dbCallback)
+                // The older Bible screens read book and chapter names on the main thread.
+                .allowMainThreadQueries()
                 .build()
         }
 
