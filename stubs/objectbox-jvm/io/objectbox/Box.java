@@ -60,6 +60,10 @@ public class Box<T> {
         return store.removeRow(entityClass, id);
     }
 
+    public boolean remove(T entity) {
+        return remove(info.getIdGetter().getId(entity));
+    }
+
     public void removeAll() {
         synchronized (store) {
             for (Map<Integer, Object> row : store.rows(entityClass)) {

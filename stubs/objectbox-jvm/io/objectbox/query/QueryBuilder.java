@@ -67,6 +67,10 @@ public class QueryBuilder<T> {
         return add(property, v -> v instanceof Number && ((Number) v).longValue() != value);
     }
 
+    public QueryBuilder<T> in(Property<T> property, long[] values) {
+        return add(property, v -> v instanceof Number && java.util.Arrays.stream(values).anyMatch(x -> x == ((Number) v).longValue()));
+    }
+
     public QueryBuilder<T> less(Property<T> property, long value) {
         return add(property, v -> v instanceof Number && ((Number) v).longValue() < value);
     }
