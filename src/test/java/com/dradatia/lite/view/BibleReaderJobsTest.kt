@@ -1,49 +1,29 @@
 package com.dradatia.lite.view
 
-import android.app.Activity
 import android.os.Looper
 import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.data.BibleParam
-import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.view.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import stubs.server.AppServer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradatia.lite.R
+import com.dradatia.lite.dao.BoxStoreProvider
+import com.dradatia.lite.data.bible.BibleHighLightData
+import com.dradatia.lite.repository.ReaderSettings
+import com.dradatia.lite.view.bible.adapter.BibleSectionAdapter
 
 /** The older Bible reader (MainActivity's Bible tab), opened as its callers open it. */
 @RunWith(RobolectricTestRunner::class)
-class BibleReaderJobsTest {
-    private val server = AppServer()
-
-    @Before
-    fun host() {
-        System.setProperty("dradatia.server", server.start(0))
-        LaunchApp.installProviders()
-        // The host's media player plays the app's background music as a one-second track.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(activity: Activity, text: String) {
-        val end = System.currentTimeMillis() + 8_000
-        while (LaunchApp.texts(activity).none { it.contains(text) } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-        }
-        assertTrue("no \"$text\" in ${LaunchApp.texts(activity)}", LaunchApp.texts(activity).any { it.contains(text) })
-    }
-
+class BibleReaderJobsTest : OldScreenHost() {
     @Test
     fun readerOpensTheChapterItWasAskedForAndKeepsThePlace() {
         val app = RuntimeEnvironment.getApplication()
@@ -52,5 +32,38 @@ class BibleReaderJobsTest {
         waitFor(activity, "In the beginning was the Word")
         waitFor(activity, "John 1")
         assertEquals(43, AppPrefs.getBookHistory()?.id)
+    }
+
+    /** The row of the innermost list that shows [text]. */
+    private fun rowWith(view: View, text: String): View? {
+        var v: View = find(view, text) ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun tappingAVerseAndAColourStoresTheHighlight() {
+        val app = RuntimeEnvironment.getApplication()
+        MainActivity.launch(app, param = BibleParam(43, 1, 1))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor(activity, "In the beginning was the Word")
+        val row = rowWith(activity.window.decorView, "In the beginning was the Word")!!
+        val list = row.parent as RecyclerView
+        val verseId = (list.adapter as BibleSectionAdapter).data[list.getChildAdapterPosition(row)].section.verseId
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val colour = ReaderSettings.getLatestColor()
+        shadowOf(Looper.getMainLooper()).idle()
+        val colours = activity.findViewById<RecyclerView>(R.id.rvListColor)
+        colours.getChildAt(0).findViewById<View>(R.id.ivContent).performClick()
+        val box = BoxStoreProvider.getBoxStore().boxFor(BibleHighLightData::class.java)
+        until { box.all.any { it.verseId == verseId } }
+        assertEquals(colour.highLight, box.all.single { it.verseId == verseId }.colorType)
     }
 }
