@@ -1,14 +1,9 @@
 package com.garmevik.maser.lib
 
-import android.content.Context
-import android.content.ContextWrapper
-import org.robolectric.RuntimeEnvironment
-import com.dradatia.lite.application.BibleApp
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,15 +64,5 @@ class BibleLibraryTest {
             assertTrue(quizzes.all { it.rightAnswer in it.answers })
         }
         assertTrue(library.pickSectionId().let { library.getSection(it) != null })
-    }
-
-    @Before
-    fun attachApp() {
-        // BibleApp is not the manifest's application here; give it the test context.
-        val app = BibleApp()
-        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }
-            .invoke(app, RuntimeEnvironment.getApplication())
-        BibleApp.setInstance(app)
     }
 }

@@ -1,30 +1,16 @@
 package com.dradatia.lite.dao.room
 
-import android.content.Context
-import android.content.ContextWrapper
-import com.dradatia.lite.application.BibleApp
 import com.dradatia.lite.data.emotion.EmotionData
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The mood diary in the user database, as the mood screen saves and reads it. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionDaoTest {
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
-
-    @Before
-    fun attachApp() {
-        val app = BibleApp()
-        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }
-            .invoke(app, RuntimeEnvironment.getApplication())
-        BibleApp.setInstance(app)
-    }
 
     @Test
     fun moodEntriesComeBackByTheirDayNewestFirst() = io {
@@ -41,5 +27,4 @@ class EmotionDaoTest {
         assertEquals(2L, day.first().moodDateInMillis)
         assertEquals(0, dao.queryByDate(2026, 4, 1).size)
     }
-
 }
