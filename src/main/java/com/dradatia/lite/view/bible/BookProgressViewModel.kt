@@ -35,6 +35,8 @@ class BookProgressViewModel : BaseViewModel() {
                 for (item in BibleLibraryHolder.instance.library().getBooks()) {
                     // 书籍类别
                     item.category = BibleLibraryHolder.instance.library().getCategory(item.bookId)
+                    // The progress bar's total is the book's chapter count.
+                    item.chapterList = BibleLibraryHolder.instance.library().getChapters(item.bookId)
                     // Books missing from the progress map count as 0 read.
                     val readOver = readingProgress[item.bookName] ?: 0
                     val bookProgressEntity = BookProgressEntity(item, readOver)
