@@ -1,6 +1,16 @@
 package com.dradatia.lite.view
 
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The older Mine tab (MainActivity's third tab) and the prayer screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +71,44 @@ class MineJobsTest : OldScreenHost() {
         until { count.text.toString() == "1" }
         assertEquals("1", count.text.toString())
         assertEquals("1", mine.findViewById<TextView>(R.id.tvPrayDays).text.toString())
+    }
+
+    @Test
+    fun signingInFromTheTabSyncsTheAmensPrayedElsewhere() {
+        // Ruth's other device has sent three amens on two days
+        val claims = JsonObject().apply { addProperty("sub", "ruth-1"); addProperty("name", "Ruth") }
+        val enc = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        val idToken = enc("{}") + "." + enc(claims.toString()) + ".c2ln"
+        val server = System.getProperty("dradatia.server")
+        val http = OkHttpClient()
+        val login = http.newCall(Request.Builder().url("$server/login?plate=google&token=$idToken").build()).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+        val token = login.getAsJsonObject("data").getAsJsonObject("tokens").get("token").asString
+        http.newCall(Request.Builder().url("$server/bible/SyncProfile?amen=3&days=2").header("oii-authorization", token).build()).execute().close()
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        VerseViewModel().amen(today, 3)
+        until { verses.all.any { it.isAmen } }
+        val mine = mineTab()
+        val name = mine.findViewById<TextView>(R.id.tvName)
+        val count = mine.findViewById<TextView>(R.id.tvPrayCount)
+        until { count.text.toString() == "1" }
+        assertEquals(app.getString(R.string.please_sign_in), name.text.toString())
+
+        // Google's sign-in screen answers with Ruth's account; the app's own login and sync follow
+        mine.findViewById<View>(R.id.layerLogin).performClick()
+        val google = shadowOf(mine).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa("ruth-1", idToken, null, "Ruth", null, null, null,
+            System.currentTimeMillis() / 1000 + 3600, "ruth-1", HashSet<Scope>())
+        shadowOf(mine).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        until { name.text.toString() == "Ruth" && count.text.toString() == "4" }
+        assertEquals("Ruth", name.text.toString())
+        assertEquals("4", count.text.toString())
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvLogout).visibility)
     }
 
     @Test
