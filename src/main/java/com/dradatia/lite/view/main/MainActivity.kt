@@ -200,6 +200,9 @@ class MainActivity : BaseViewModelActivity<MainActivityBinding, MainViewModel>()
         navHelper.addTab2(Tab.TAB_MINE.clazz, Tab.TAB_MINE.tag)
         navHelper.setOnTabSwitchListener { _, _ -> true }
         navHelper.setup(supportFragmentManager)
+        // The first tab is added now, so a tab the intent selects in initData finds it by its tag
+        // and is not added a second time.
+        supportFragmentManager.executePendingTransactions()
         binding.mainBottomNavigationView
             .setOnNavigationItemSelectedListener { item ->
                 val target = getTagById(item.itemId)
