@@ -1,6 +1,14 @@
 package com.dradatia.lite.view
 
+import android.app.Activity
 import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradatia.lite.dao.BoxStoreProvider
+import com.dradatia.lite.data.verse.VerseData
+import com.dradatia.lite.view.main.home.AmenInfoWeekAdapter
+import com.dradatia.lite.view.main.home.VerseViewModel
+import com.dradatia.lite.view.pray.PrayResultLiteActivity
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -49,5 +57,24 @@ class MainShellJobsTest : OldScreenHost() {
         val activity = openMain(Bundle().apply { putString(MainActivity.ARGUMENT_STRING_SUB_TAG, MainHomeLiteFragment.TAB_DEVOTION) })
         waitFor(activity, DevotionRepository.getDevotion(today).title)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun amenResultCountsTheDaysPrayedAndMarksTodayInTheWeek() {
+        // Morning and night today are one day; yesterday is a second.
+        val yesterday = VerseRepository.getDateFormat().format(System.currentTimeMillis() - 86_400_000)
+        listOf(today to 3, today to 4, yesterday to 3).forEach { (date, type) -> VerseViewModel().amen(date, type) }
+        val box = BoxStoreProvider.getBoxStore().boxFor(VerseData::class.java)
+        until { box.all.count { it.isAmen } == 3 }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrayResultLiteActivity.start(caller, true, false)
+        val activity = Robolectric.buildActivity(PrayResultLiteActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val week = activity.findViewById<RecyclerView>(R.id.rvListWeek)
+        val days = activity.findViewById<TextView>(R.id.tvPrayDay)
+        until { days.text == "2" && week.childCount == 7 }
+        assertEquals("2", days.text)
+        val todayAt = (week.adapter as AmenInfoWeekAdapter).data.indexOfFirst { it.dateBean.isToday }
+        val cell = week.findViewHolderForAdapterPosition(todayAt)!!.itemView
+        assertTrue(cell.findViewById<View>(R.id.iv_pray_done).isShown)
     }
 }
