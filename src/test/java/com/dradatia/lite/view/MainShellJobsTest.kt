@@ -2,6 +2,8 @@ package com.dradatia.lite.view
 
 import android.app.Activity
 import android.os.Bundle
+import com.dradatia.lite.view.main.QuitDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.dao.BoxStoreProvider
@@ -76,5 +78,29 @@ class MainShellJobsTest : OldScreenHost() {
         val todayAt = (week.adapter as AmenInfoWeekAdapter).data.indexOfFirst { it.dateBean.isToday }
         val cell = week.findViewHolderForAdapterPosition(todayAt)!!.itemView
         assertTrue(cell.findViewById<View>(R.id.iv_pray_done).isShown)
+    }
+
+    @Test
+    fun firstBackPressAsksBeforeQuittingAndItsOkQuits() {
+        val activity = openMain()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.quit), dialog.findViewById<TextView>(R.id.tvSubTitle).text.toString())
+        dialog.findViewById<View>(R.id.tvTurnOn).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun laterBackPressOpensTheQuitDialogAndASecondPressAtOnceQuits() {
+        val activity = openMain()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val quit = ShadowDialog.getLatestDialog()
+        assertTrue(quit is QuitDialog && quit.isShowing)
+        assertFalse(activity.isFinishing)
+        quit.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
