@@ -2,6 +2,7 @@ package com.dradatia.lite.view
 
 import android.app.Activity
 import android.os.Bundle
+import com.dradatia.lite.view.pray.VerseDetailActivity
 import com.dradatia.lite.view.main.QuitDialog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
@@ -102,5 +103,22 @@ class MainShellJobsTest : OldScreenHost() {
         assertFalse(activity.isFinishing)
         quit.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pushClickOfTheVerseNotificationOpensThatVerse() {
+        // The extras NotificationReceiver gives a tap on the verse notification.
+        val push = Bundle().apply {
+            putString("push_click_action", "daily.bible.lite.pray")
+            putString("amen_type", "4")
+            putString("date_str", today)
+        }
+        MainActivity.launch(app, bundle = push)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val next = shadowOf(app).nextStartedActivity
+        val target = app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+        assertEquals(VerseDetailActivity::class.java.name, target)
+        val detail = Robolectric.buildActivity(VerseDetailActivity::class.java, next).setup().get()
+        waitFor(detail, runBlocking { VerseRepository.fetchVerseData(today, 4) }.from)
     }
 }
