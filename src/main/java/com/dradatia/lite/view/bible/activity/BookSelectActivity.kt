@@ -202,7 +202,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
      */
     private fun setLayoutStatus(view: View) {
         when (view.id) {
-            R.id.tvBook -> {
+            R.id.tv_book -> {
                 binding.tvBook.setTextColor(resources.getColor(R.color.btn_color))
                 binding.tvBook.getPaint().setFakeBoldText(true)
                 binding.lineBook.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
                 binding.rvListChapter.visibility = View.GONE
                 binding.rvListVerse.visibility = View.GONE
             }
-            R.id.tvChapter -> {
+            R.id.tv_chapter -> {
                 binding.tvBook.setTextColor(resources.getColor(R.color.text_normal))
                 binding.tvBook.getPaint().setFakeBoldText(false)
                 binding.lineBook.visibility = View.INVISIBLE
@@ -230,7 +230,7 @@ class BookSelectActivity : BaseViewModelActivity<BookSelectActivityBinding, Book
                 binding.rvListChapter.visibility = View.VISIBLE
                 binding.rvListVerse.visibility = View.GONE
             }
-            R.id.tvVerse -> {
+            R.id.tv_verse -> {
                 binding.tvBook.setTextColor(resources.getColor(R.color.text_normal))
                 binding.tvBook.getPaint().setFakeBoldText(false)
                 binding.lineBook.visibility = View.INVISIBLE
