@@ -53,9 +53,8 @@ class SettingsJobsTest : OldScreenHost() {
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
         assertTrue(about.findViewById<TextView>(R.id.tv_app_name).text.endsWith(version))
         about.findViewById<View>(R.id.tv_privacy_policy).performClick()
-        val web = shadowOf(app).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, web.component?.className)
-        assertEquals(app.getString(R.string.app_privacy_url), web.getStringExtra(WebActivity.EXTRA_URL))
+        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.app_privacy_url), shadowOf(web.binding.webviewDetail).lastLoadedUrl)
         repeat(5) { about.findViewById<View>(R.id.tv_app_name).performClick() }
         assertTrue(AppPrefs.getBoolean("app_beta_mode", false))
     }
