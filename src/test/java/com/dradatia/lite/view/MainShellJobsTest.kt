@@ -2,26 +2,25 @@ package com.dradatia.lite.view
 
 import android.app.Activity
 import android.os.Bundle
-import com.dradatia.lite.view.pray.VerseDetailActivity
-import com.dradatia.lite.view.main.QuitDialog
-import org.robolectric.shadows.ShadowDialog
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.dradatia.lite.dao.BoxStoreProvider
-import com.dradatia.lite.data.verse.VerseData
-import com.dradatia.lite.view.main.home.AmenInfoWeekAdapter
-import com.dradatia.lite.view.main.home.VerseViewModel
-import com.dradatia.lite.view.pray.PrayResultLiteActivity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dradatia.lite.R
+import com.dradatia.lite.dao.BoxStoreProvider
+import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.repository.DevotionRepository
 import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.utils.DateUtils
 import com.dradatia.lite.view.main.MainActivity
+import com.dradatia.lite.view.main.QuitDialog
+import com.dradatia.lite.view.main.home.AmenInfoWeekAdapter
 import com.dradatia.lite.view.main.home.MainHomeLiteFragment
+import com.dradatia.lite.view.main.home.VerseViewModel
+import com.dradatia.lite.view.pray.PrayResultLiteActivity
+import com.dradatia.lite.view.pray.VerseDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The older app shell (MainActivity) and its Home tab, opened as their callers open them. */
 @RunWith(RobolectricTestRunner::class)
