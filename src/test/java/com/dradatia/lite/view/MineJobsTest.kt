@@ -31,12 +31,14 @@ import com.dradatia.lite.widget.progress.ReadingProgressView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -47,9 +49,18 @@ class MineJobsTest : OldScreenHost() {
     private val today get() = DateUtils.formatNow(VerseRepository.DAY_FORMAT)
     private val verses get() = BoxStoreProvider.getBoxStore().boxFor(VerseData::class.java)
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens are closed after each test, as the app's login helper keeps one login part per live screen. */
+    @After
+    fun close() = opened.reversed().forEach { it.close() }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     private fun mineTab(): Activity {
         MainActivity.launch(app, tag = MainActivity.Tab.TAB_MINE.tag)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return open(MainActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     /** Opens the screen the Mine tab's entry [id] starts. */
@@ -58,7 +69,7 @@ class MineJobsTest : OldScreenHost() {
         mine.findViewById<View>(id).performClick()
         val next = shadowOf(mine).nextStartedActivity
         assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
+        return open(type, next)
     }
 
     @Test
