@@ -5,12 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Scope
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,17 +15,24 @@ import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.utils.DateUtils
 import com.dradatia.lite.view.bible.activity.BookReadProgressActivity
-import com.dradatia.lite.view.main.MainActivity
 import com.dradatia.lite.view.home.adapter.ReadingProgressAdapter
+import com.dradatia.lite.view.main.MainActivity
 import com.dradatia.lite.view.main.home.VerseViewModel
-import com.garmevik.maser.lib.BibleLibraryHolder
 import com.dradatia.lite.view.pray.VerseCollectActivity
 import com.dradatia.lite.view.pray.VerseDayActivity1
 import com.dradatia.lite.widget.progress.ReadingProgressView
+import com.garmevik.maser.lib.BibleLibraryHolder
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /** The older Mine tab (MainActivity's third tab) and the prayer screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +76,7 @@ class MineJobsTest : OldScreenHost() {
 
     @Test
     fun mineTabShowsTheAmensPrayed() {
-        val morning = VerseViewModel()
-        morning.amen(today, 3)
+        VerseViewModel().amen(today, 3)
         until { verses.all.any { it.isAmen } }
         val mine = mineTab()
         val count = mine.findViewById<TextView>(R.id.tvPrayCount)
@@ -86,7 +87,7 @@ class MineJobsTest : OldScreenHost() {
 
     @Test
     fun signingInFromTheTabSyncsTheAmensPrayedElsewhere() {
-        // Ruth's other device has sent three amens on two days
+        // Ruth's other device has sent three amens
         val claims = JsonObject().apply { addProperty("sub", "ruth-1"); addProperty("name", "Ruth") }
         val enc = { s: String -> Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
         val idToken = enc("{}") + "." + enc(claims.toString()) + ".c2ln"
@@ -120,6 +121,15 @@ class MineJobsTest : OldScreenHost() {
         assertEquals("Ruth", name.text.toString())
         assertEquals("4", count.text.toString())
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvLogout).visibility)
+    }
+
+    @Test
+    fun signingInWithoutANetworkSaysSoAndOpensNothing() {
+        val mine = mineTab()
+        shadowOf(mine).nextStartedActivityForResult
+        mine.findViewById<View>(R.id.layerLogin).performClick()
+        assertEquals(app.getString(R.string.networkUnavailable), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(mine).nextStartedActivityForResult)
     }
 
     @Test
