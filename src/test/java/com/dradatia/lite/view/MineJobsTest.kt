@@ -13,11 +13,14 @@ import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.dao.BoxStoreProvider
 import com.dradatia.lite.data.verse.VerseData
 import com.dradatia.lite.repository.VerseRepository
+import com.dradatia.lite.utils.AppLoginHelper
 import com.dradatia.lite.utils.DateUtils
+import com.dradatia.lite.utils.UserManager
 import com.dradatia.lite.view.bible.activity.BookReadProgressActivity
 import com.dradatia.lite.view.home.adapter.ReadingProgressAdapter
 import com.dradatia.lite.view.main.MainActivity
 import com.dradatia.lite.view.main.home.VerseViewModel
+import com.dradatia.lite.view.main.profile.MainProfileFragment
 import com.dradatia.lite.view.pray.VerseCollectActivity
 import com.dradatia.lite.view.pray.VerseDayActivity1
 import com.dradatia.lite.widget.progress.ReadingProgressView
@@ -33,6 +36,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +56,16 @@ class MineJobsTest : OldScreenHost() {
     private val verses get() = BoxStoreProvider.getBoxStore().boxFor(VerseData::class.java)
 
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * No one is signed in, whatever an earlier test in this process left in memory; the Mine tab's
+     * login part left by a screen an earlier test never closed is let go, as that screen's end would.
+     */
+    @Before
+    fun signedOut() {
+        UserManager.getInstance().logout()
+        AppLoginHelper.instance.findInner(MainProfileFragment())?.onDestroy()
+    }
 
     /** Screens are closed after each test, as the app's login helper keeps one login part per live screen. */
     @After
