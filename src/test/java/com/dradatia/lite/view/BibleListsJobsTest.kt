@@ -74,7 +74,7 @@ class BibleListsJobsTest : OldScreenHost() {
     @Test
     fun highlightListShowsTheReadersHighlightAndOpensItsVerse() {
         BibleViewModel().saveHighLight(john1(2), ReaderSettings.getLatestColor().highLight)
-        until { stored(BibleHighLightData::class.java).count() == 2L }
+        until { stored(BibleHighLightData::class.java).all.size == 2 }
         val activity = openHighlights()
         val row = firstRow(activity)
         // Verses highlighted together are one row.
@@ -89,7 +89,7 @@ class BibleListsJobsTest : OldScreenHost() {
     @Test
     fun shareCardFromTheHighlightListShowsTheVerseAndCopiesItsText() {
         BibleViewModel().saveHighLight(john1(), ReaderSettings.getLatestColor().highLight)
-        until { stored(BibleHighLightData::class.java).count() > 0 }
+        until { stored(BibleHighLightData::class.java).all.isNotEmpty() }
         val list = openHighlights()
         firstRow(list).findViewById<View>(R.id.llShare).performClick()
         val card = open<VerseShareActivity>(shadowOf(app).nextStartedActivity)
@@ -103,7 +103,7 @@ class BibleListsJobsTest : OldScreenHost() {
     fun bookmarkListShowsTheMarkAndItsConfirmedDeleteRemovesIt() {
         BibleViewModel().saveMarks(john1())
         val marks = stored(BibleMarkData::class.java)
-        until { marks.count() > 0 }
+        until { marks.all.isNotEmpty() }
         val activity = open<BibleMarkListActivity>(Intent(app, BibleMarkListActivity::class.java))
         val row = firstRow(activity)
         assertTrue(row.findViewById<TextView>(R.id.tvContent).text.contains(word))
@@ -117,7 +117,7 @@ class BibleListsJobsTest : OldScreenHost() {
     private fun storeNote(text: String): BibleNoteData {
         BibleViewModel().saveNote(john1(), text, false)
         val notes = stored(BibleNoteData::class.java)
-        until { notes.count() > 0 }
+        until { notes.all.isNotEmpty() }
         return notes.all.single()
     }
 

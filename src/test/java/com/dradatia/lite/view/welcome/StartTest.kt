@@ -1,6 +1,8 @@
 package com.dradatia.lite.view.welcome
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.repository.VerseRepository
 import com.dradatia.lite.today.TodayTabActivity
 import com.dradatia.lite.view.main.PreviewActivity
+import com.dradatia.lite.view.setting.ReminderAllowActivity
 import com.dradatia.lite.view.web.WebActivity
 import com.garmevik.maser.lib.BibleLibrary
 import org.junit.Assert.assertEquals
@@ -58,6 +61,20 @@ class StartTest {
         guide.findViewById<TextView>(ResourceIds.tvSkip).performClick()
         assertEquals(TodayTabActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun continueWithoutTheOverlayPermissionOpensItsSettingsWithTheReminderGuideOverThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val guide = LaunchApp.start("first launch", System.out)
+        guide.findViewById<TextView>(ResourceIds.tvContinue).performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity?.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ReminderAllowActivity::class.java.name, next?.component?.className)
+        val reminderGuide = Robolectric.buildActivity(ReminderAllowActivity::class.java, next).setup().get()
+        reminderGuide.findViewById<View>(ResourceIds.closeButton).performClick()
+        assertTrue(reminderGuide.isFinishing)
     }
 
     @Test
