@@ -2,10 +2,12 @@ package com.dradatia.lite.view
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.R
@@ -20,6 +22,7 @@ import com.dradatia.lite.view.bible.activity.BookReadProgressActivity
 import com.dradatia.lite.view.home.adapter.ReadingProgressAdapter
 import com.dradatia.lite.view.main.MainActivity
 import com.dradatia.lite.view.main.home.VerseViewModel
+import com.dradatia.lite.view.main.profile.ImagePreviewActivity
 import com.dradatia.lite.view.main.profile.MainProfileFragment
 import com.dradatia.lite.view.pray.VerseCollectActivity
 import com.dradatia.lite.view.pray.VerseDayActivity1
@@ -189,5 +192,18 @@ class MineJobsTest : OldScreenHost() {
         assertEquals(1f / BibleLibraryHolder.getInstance().getChapters(43).size, progress, 0.001f)
         val unread = list.findViewHolderForAdapterPosition(at - 1)!!.itemView
         assertEquals(0f, unread.findViewById<ReadingProgressView>(R.id.readingProgressView).progress)
+    }
+
+    @Test
+    fun avatarPreviewShowsTheImageItIsGivenAndBackCloses() {
+        val file = java.io.File(app.cacheDir, "avatar.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, ImagePreviewActivity::class.java).putExtra(ImagePreviewActivity.ARGUMENT_STRING_URL, file.path)
+        val screen = open(ImagePreviewActivity::class.java, intent)
+        val image = screen.findViewById<ImageView>(R.id.image)
+        until { image.drawable != null }
+        assertTrue(image.drawable != null)
+        screen.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(screen.isFinishing)
     }
 }
