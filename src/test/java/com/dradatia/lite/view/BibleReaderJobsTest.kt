@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.R
 import com.dradatia.lite.dao.BoxStoreProvider
@@ -34,26 +32,13 @@ class BibleReaderJobsTest : OldScreenHost() {
         assertEquals(43, AppPrefs.getBookHistory()?.id)
     }
 
-    /** The row of the innermost list that shows [text]. */
-    private fun rowWith(view: View, text: String): View? {
-        var v: View = find(view, text) ?: return null
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.contains(text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun tappingAVerseAndAColourStoresTheHighlight() {
         val app = RuntimeEnvironment.getApplication()
         MainActivity.launch(app, param = BibleParam(43, 1, 1))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor(activity, "In the beginning was the Word")
-        val row = rowWith(activity.window.decorView, "In the beginning was the Word")!!
+        val row = rowWith(activity.window.decorView) { it.contains("In the beginning was the Word") }!!
         val list = row.parent as RecyclerView
         val verseId = (list.adapter as BibleSectionAdapter).data[list.getChildAdapterPosition(row)].section.verseId
         row.performClick()

@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,22 +40,9 @@ class BibleReaderSheetJobsTest : OldScreenHost() {
         return activity
     }
 
-    /** The row of the innermost list that shows [text]. */
-    private fun rowWith(view: View, text: String): View? {
-        var v: View = find(view, text) ?: return null
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.contains(text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the verse showing [text] and returns its verse id. */
     private fun tapVerse(activity: MainActivity, text: String): Int {
-        val row = rowWith(activity.window.decorView, text)!!
+        val row = rowWith(activity.window.decorView) { it.contains(text) }!!
         val list = row.parent as RecyclerView
         val verseId = (list.adapter as BibleSectionAdapter).data[list.getChildAdapterPosition(row)].section.verseId
         row.performClick()
@@ -112,7 +98,7 @@ class BibleReaderSheetJobsTest : OldScreenHost() {
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1f, 0))
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        val verse = find(rowWith(activity.window.decorView, first)!!, first) as TextView
+        val verse = find(rowWith(activity.window.decorView) { it.contains(first) }!!) { it.contains(first) } as TextView
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, activity.resources.displayMetrics)
         assertEquals(px, verse.textSize, 0.5f)
     }

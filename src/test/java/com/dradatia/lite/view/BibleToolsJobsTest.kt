@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.R
 import com.dradatia.lite.application.IntentKeys
@@ -32,19 +30,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BibleToolsJobsTest : OldScreenHost() {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The list row under [view] that shows a text that [matches]. */
-    private fun rowWith(view: View, matches: (String) -> Boolean): View? {
-        var v: View = find(view, matches) ?: return null
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    private fun find(view: View, matches: (String) -> Boolean): View? = when {
-        view is TextView && matches(view.text.toString()) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), matches) }
-        else -> null
-    }
 
     private fun tap(list: RecyclerView, text: String) {
         until { rowWith(list) { it == text } != null }

@@ -2,6 +2,10 @@ package com.dradatia.lite.view
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.launch.LaunchApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,5 +42,18 @@ abstract class OldScreenHost {
     protected fun waitFor(activity: Activity, text: String) {
         until { LaunchApp.texts(activity).any { it.contains(text) } }
         assertTrue("no \"$text\" in ${LaunchApp.texts(activity)}", LaunchApp.texts(activity).any { it.contains(text) })
+    }
+
+    /** The list row under [view] that shows a text that [matches]. */
+    protected fun rowWith(view: View, matches: (String) -> Boolean): View? {
+        var v: View = find(view, matches) ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    protected fun find(view: View, matches: (String) -> Boolean): View? = when {
+        view is TextView && matches(view.text.toString()) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), matches) }
+        else -> null
     }
 }
