@@ -225,6 +225,8 @@ class WallpaperPreviewActivity :
 
     private fun shuffleVerse() {
         val currentPosition = binding.viewPager.currentItem
+        adapter.initialVerseText = null
+        adapter.initialVerseRef = null
         adapter.shuffleVerse(currentPosition)
     }
 }

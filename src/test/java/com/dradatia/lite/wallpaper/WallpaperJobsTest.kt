@@ -13,6 +13,9 @@ import com.dradatia.lite.tools.mainScreen
 import com.dradatia.lite.tools.openNext
 import com.dradatia.lite.tools.settle
 import com.dradatia.lite.tools.texts
+import com.dradatia.lite.today.TodayHost
+import com.dradatia.lite.today.TodayVerseFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -50,5 +53,20 @@ class WallpaperJobsTest {
         screen.btnSetWallpaper.performClick()
         settle { ShadowToast.getTextOfLatestToast() == "Set wallpaper success" }
         assertNotNull(shadowOf(WallpaperManager.getInstance(preview)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
+    @Test
+    fun previewFromTheVersePageShowsThatVerseUntilShuffled() {
+        val page = TodayHost.find<TodayVerseFragment>(TodayHost.main())
+        TodayHost.waitFor("verse shown") { page.binding.heroVerseReference.text.isNotEmpty() }
+        val reference = page.binding.heroVerseReference.text.toString()
+        page.binding.btnWallpaper.performClick()
+        val screen = ActivityWallpaperPreviewBinding.bind(content(TodayHost.open<WallpaperPreviewActivity>(TodayHost.nextOf<WallpaperPreviewActivity>())))
+        fun shown() = (screen.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(screen.viewPager.currentItem)
+            ?.itemView?.findViewById<android.widget.TextView>(com.dradatia.lite.R.id.tvVerseReference)?.text?.toString()
+        settle { shown() == reference }
+        screen.btnShuffleVerse.performClick()
+        settle()
+        assertNotEquals(reference, shown())
     }
 }

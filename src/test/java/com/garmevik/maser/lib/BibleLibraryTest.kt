@@ -26,6 +26,8 @@ class BibleLibraryTest {
         assertEquals("In the beginning God created the heaven and the earth.", genesis1.first().section)
         assertEquals(40, library.getTestamentStartBookId(false))
         assertEquals("Word: Greek logos.", library.getFootNotes(43001001).single().note)
+        // The chapter pickers number a book's chapters by position, so each book's run 1, 2, 3... with no gap.
+        for (book in books) library.getChapters(book.bookId).map { it.chapterId }.let { assertEquals((1..it.size).toList(), it) }
     }
 
     @Test
