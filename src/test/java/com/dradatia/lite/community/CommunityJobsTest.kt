@@ -24,6 +24,7 @@ import com.dradatia.lite.today.TodayEvents
 import com.dradatia.lite.today.TodayTabActivity
 import com.dradatia.lite.utils.ServerOverride
 import com.dradatia.lite.utils.UserManager
+import com.dradatia.lite.widget.MultiplePageView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.gson.Gson
@@ -142,6 +143,10 @@ class CommunityJobsTest {
 
     private fun items(list: RecyclerView) = (list.adapter as PrayerRequestAdapter).data
 
+    /** The pull-to-refresh layout that holds a prayer list. */
+    private fun refresher(list: RecyclerView) =
+        generateSequence(list.parent as View?) { it.parent as? View }.filterIsInstance<SmartRefreshLayout>().first()
+
     private fun <T : Activity> opened(type: Class<T>): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
@@ -179,7 +184,7 @@ class CommunityJobsTest {
         val all = list(main, 0)
         waitUntil { items(all).size == 20 }
         assertEquals("Ann: pray for my brother's recovery", items(all)[0].content)
-        (all.parent as SmartRefreshLayout).autoLoadMore()
+        refresher(all).autoLoadMore()
         waitUntil { items(all).size == 23 }
         assertEquals(annOld.toString(), items(all)[22].id)
 
@@ -190,7 +195,7 @@ class CommunityJobsTest {
         waitUntil { text(row, R.id.tvBlessCount) == "1" }
         assertEquals(View.GONE, row.findViewById<View>(R.id.blessButtonWrapper).visibility)
         assertEquals(1, call(ann, "/bp/getPrayRequest?id=$annNew").getAsJsonObject("data").get("amen_count").asInt)
-        (all.parent as SmartRefreshLayout).autoRefresh()
+        refresher(all).autoRefresh()
         waitUntil { items(all).size == 20 }
         assertTrue(items(all)[0].isBlessed)
 
@@ -199,7 +204,7 @@ class CommunityJobsTest {
         tabs.getChildAt(1).findViewById<View>(R.id.tvFilterTab).performClick()
         val mine = list(main, 1)
         waitUntil { items(mine).size == 20 }
-        (mine.parent as SmartRefreshLayout).autoLoadMore()
+        refresher(mine).autoLoadMore()
         waitUntil { items(mine).size >= 21 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(21, items(mine).size)
@@ -249,8 +254,8 @@ class CommunityJobsTest {
     }
 
     /** The ask-for-prayer screen, opened by the Community tab's Request Prayer button. */
-    private fun askScreen(): PrayerRequestActivity {
-        community(communityTab()).requireView().findViewById<View>(R.id.prayer_input_container_top).performClick()
+    private fun askScreen(main: TodayTabActivity = communityTab()): PrayerRequestActivity {
+        community(main).requireView().findViewById<View>(R.id.prayer_input_container_top).performClick()
         return opened(PrayerRequestActivity::class.java)
     }
 
@@ -281,6 +286,23 @@ class CommunityJobsTest {
         val shown = opened(PrayerDetailActivity::class.java)
         waitUntil { text(shown, R.id.tv_prayer_content) == "Please pray for my job interview on Monday" }
         assertEquals("You (Posted Anonymously)", text(shown, R.id.tv_user_name))
+    }
+
+    @Test
+    fun anEmptyMyListShowsTheRequestPostedAfterIt() {
+        signIn("Ruth")
+        val main = communityTab()
+        community(main).requireView().findViewById<ViewGroup>(R.id.filter_tabs_container).getChildAt(1).performClick()
+        val my = { community(main).childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1")?.view }
+        waitUntil { my()?.findViewById<MultiplePageView>(R.id.multi_view)?.getViewStatus() == 2 } // the empty view
+
+        val screen = askScreen(main)
+        screen.findViewById<TextView>(R.id.etPrayerInput).text = "Please pray for my mother's recovery"
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        waitUntil { screen.isFinishing }
+        waitUntil { my()?.findViewById<RecyclerView>(R.id.rv_prayer_requests)?.let { items(it).size == 1 } == true }
+        assertEquals("Please pray for my mother's recovery", items(list(main, 1))[0].content)
     }
 
     @Test
