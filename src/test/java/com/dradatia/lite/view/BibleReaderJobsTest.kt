@@ -64,6 +64,16 @@ class BibleReaderJobsTest : OldScreenHost() {
     }
 
     @Test
+    fun firstUseWithNoReadingHistoryShowsTheChapterUnderTheGuide() {
+        val app = RuntimeEnvironment.getApplication()
+        MainActivity.launch(app, MainActivity.Tab.TAB_BIBLE.tag)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor(activity, "The word of the LORD that came unto Hosea")
+        waitFor(activity, "The beginning of the word of the LORD by Hosea")
+        assertTrue(activity.findViewById<View>(R.id.llFirstEnter).isShown)
+    }
+
+    @Test
     fun tappingAVerseAndAColourStoresTheHighlight() {
         val activity = openJohn1()
         val verseId = tapVerse(activity, first)

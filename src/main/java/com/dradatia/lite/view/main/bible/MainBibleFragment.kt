@@ -313,6 +313,7 @@ class MainBibleFragment : BaseViewModelFragment<MainBibleFragmentBinding, BibleV
         }
         // The guide is skipped when a jump is pending, so an external jump isn't covered by it.
         if (AppPrefs.getBoolean("bible_first_enter", true) && mBibleJumpParams == null) {
+            if (mCurChapter == null) viewModel.initBookData()
             if (mFirstViewHolder == null) {
                 mFirstViewHolder = BibleGuideHolder(binding.flRoot)
             }
