@@ -90,13 +90,19 @@ class SettingsJobsTest : OldScreenHost() {
     }
 
     @Test
-    fun feedbackCanBeSentOnlyWithText() {
+    fun feedbackCanBeSentOnlyWithTextAndSendsItByEmail() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)).setup().get()
         val text = feedback.binding.etContent
         val submit = feedback.binding.tvSubmit
-        text.setText("Thank you")
-        assertTrue(submit.isEnabled)
         text.setText("")
         assertFalse(submit.isEnabled)
+        text.setText("Thank you")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mail = shadowOf(feedback).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail?.action)
+        assertTrue(mail.dataString, mail.dataString!!.endsWith("body=Thank you"))
+        assertTrue(feedback.binding.llSuccess.isShown)
     }
 }
