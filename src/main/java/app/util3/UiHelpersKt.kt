@@ -9,8 +9,8 @@ import com.dradatia.lite.utils.SpannableUtils
 import com.dradatia.lite.view.web.WebActivity
 import listener.SafeClickListener
 
-fun Context.sendFeedback() {
-    sendEmail(this, "support@mail.example", "DradaTia Lite Feedback", "")
+fun Context.sendFeedback(body: String = "") {
+    sendEmail(this, "support@mail.example", "DradaTia Lite Feedback", body)
 }
 
 /**

@@ -2,6 +2,8 @@ package com.dradatia.lite.wallpaper
 
 import android.app.WallpaperManager
 import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.databinding.ActivityWallpaperBinding
 import com.dradatia.lite.databinding.ActivityWallpaperPreviewBinding
 import com.dradatia.lite.databinding.FragmentToolsBinding
@@ -15,7 +17,6 @@ import com.dradatia.lite.tools.settle
 import com.dradatia.lite.tools.texts
 import com.dradatia.lite.today.TodayHost
 import com.dradatia.lite.today.TodayVerseFragment
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -63,7 +64,7 @@ class WallpaperJobsTest {
         page.binding.btnWallpaper.performClick()
         val screen = ActivityWallpaperPreviewBinding.bind(content(TodayHost.open<WallpaperPreviewActivity>(TodayHost.nextOf<WallpaperPreviewActivity>())))
         fun shown() = (screen.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(screen.viewPager.currentItem)
-            ?.itemView?.findViewById<android.widget.TextView>(com.dradatia.lite.R.id.tvVerseReference)?.text?.toString()
+            ?.itemView?.findViewById<TextView>(com.dradatia.lite.R.id.tvVerseReference)?.text?.toString()
         settle { shown() == reference }
         screen.btnShuffleVerse.performClick()
         settle()

@@ -1,7 +1,7 @@
 package com.dradatia.lite.view.feedback
 
 import androidx.lifecycle.MutableLiveData
-import app.util3.sendEmail
+import app.util3.sendFeedback
 import com.dradatia.lite.application.BibleApp
 import com.dradatia.lite.base.viewmodel.BaseViewModel
 import com.dradatia.lite.utils.ActivityTracker
@@ -15,8 +15,8 @@ class FeedbackViewModel : BaseViewModel() {
     val feedbackLiveData = MutableLiveData<Boolean>()
 
     fun feedback(contentStr: String) {
-        // The typed text is the body of a feedback email, as the app's other feedback paths send it.
-        sendEmail(ActivityTracker.getTopActivity() ?: BibleApp.appContext(), "support@mail.example", "DradaTia Lite Feedback", contentStr)
+        // The typed text is the body of the app's feedback email.
+        (ActivityTracker.getTopActivity() ?: BibleApp.appContext()).sendFeedback(contentStr)
         feedbackLiveData.postValue(true)
     }
 
