@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -164,7 +163,6 @@ class MineJobsTest : OldScreenHost() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun prayerHistoryShowsTheDaysAmenedVerse() {
         val verse = runBlocking { VerseRepository.fetchVerseData(today, 3) }
         VerseViewModel().amen(today, 3)
