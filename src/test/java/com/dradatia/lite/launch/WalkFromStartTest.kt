@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradatia.lite.R
+import com.dradatia.lite.today.TodayHost
 import com.dradatia.lite.utils.UserManager
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.AppServer
 import java.time.Duration
 
@@ -42,7 +44,7 @@ class WalkFromStartTest {
         LaunchApp.installProviders()
         // A fresh install: no user (this JVM may hold an earlier test's).
         UserManager.getInstance().logout()
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
     @After fun stop() = server.stop()
 
@@ -82,15 +84,8 @@ class WalkFromStartTest {
         else -> null
     }
 
-    /** Opens the screen of [type] that the app started (waiting up to 12 s of app time for it). */
-    private fun <T : Activity> next(type: Class<T>): T {
-        repeat(48) {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.let { return Robolectric.buildActivity(type, it).setup().get().also { idle(1000) } }
-            idle(250)
-        }
-        throw AssertionError("${type.simpleName} was not started")
-    }
+    /** Opens the screen of type [T] that the app started, as Android would. */
+    private inline fun <reified T : Activity> next(): T = TodayHost.open(TodayHost.nextOf<T>())
 
     private fun dialog(): View = shown("a dialog") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView }
 
@@ -100,10 +95,10 @@ class WalkFromStartTest {
     fun eachWayInFromTheStartIsTappable() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup()
-        val guide = next(com.dradatia.lite.view.welcome.GuideActivity::class.java)
+        val guide = next<com.dradatia.lite.view.welcome.GuideActivity>()
         shadowOf(app).clearNextStartedActivities()
         tap(shown("Skip") { guide.findViewById(R.id.tvSkip) })
-        val main = next(com.dradatia.lite.today.TodayTabActivity::class.java)
+        val main = next<com.dradatia.lite.today.TodayTabActivity>()
         shadowOf(app).clearNextStartedActivities()
 
         tap(main.findViewById(R.id.btnMusic))
@@ -118,25 +113,25 @@ class WalkFromStartTest {
 
         tap(main.findViewById(R.id.nav_bible))
         tap(shown("the chapter picker") { main.findViewById(R.id.cl_chapter_indicator) })
-        val books = next(com.dradatia.lite.today.bible.BibleBookSelectActivity::class.java)
+        val books = next<com.dradatia.lite.today.bible.BibleBookSelectActivity>()
         tap(shown("a book") { books.findViewById<RecyclerView>(R.id.rvOldTestament).getChildAt(0) })
         tap(shown("a chapter") { books.findViewById<RecyclerView>(R.id.rvChapterGrid).getChildAt(0) })
         books.finish(); shadowOf(app).clearNextStartedActivities()
 
         tap(main.findViewById(R.id.nav_quiz))
         tap(shown("Start") { main.findViewById(R.id.btn_start) })
-        val quiz = next(com.dradatia.lite.view.quiz.QuizAnswerDailyActivity::class.java)
+        val quiz = next<com.dradatia.lite.view.quiz.QuizAnswerDailyActivity>()
         tap(shown("an answer") { quiz.findViewById(R.id.round_view) })
         quiz.finish(); shadowOf(app).clearNextStartedActivities()
 
         tap(main.findViewById(R.id.nav_today))
         tap(clickable(shown("Mood") { main.findViewById(R.id.tab_mood) }))
         tap(shown("a mood") { main.findViewById<RecyclerView>(R.id.rvBodyMind).getChildAt(0) })
-        next(com.dradatia.lite.today.TodayMoodActivity::class.java).finish()
+        next<com.dradatia.lite.today.TodayMoodActivity>().finish()
 
         tap(shown("Tools") { main.findViewById(R.id.btn_profile) })
-        val tools = next(com.dradatia.lite.tools.ToolsActivity::class.java)
+        val tools = next<com.dradatia.lite.tools.ToolsActivity>()
         tap(clickable(shown("Prayer Calendar") { text(tools.window.decorView, "Prayer Calendar") }))
-        next(com.dradatia.lite.today.TodayCalendarActivity::class.java)
+        next<com.dradatia.lite.today.TodayCalendarActivity>()
     }
 }
