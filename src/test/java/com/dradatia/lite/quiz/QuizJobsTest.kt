@@ -48,6 +48,15 @@ class QuizJobsTest {
         return rows[choice]
     }
 
+    /**
+     * The result dialog holding [button], once shown: the app stores the piece on a background
+     * thread and only then posts the result, so the dialog's arrival means the store is written.
+     */
+    private fun resultDialog(button: Int): android.app.Dialog {
+        settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(button) != null }
+        return ShadowDialog.getLatestDialog()
+    }
+
     /** The Quiz tab of the main screen, with today's puzzle shown. */
     private fun quizTab(): Pair<TodayTabActivity, QuizFragment> {
         val main = mainScreen()
@@ -74,10 +83,10 @@ class QuizJobsTest {
         repeat(screen.quizList.size - 1) { answer(screen, right = true) }
 
         // Four right of five wins the piece: stored, and the puzzle is done.
+        val dialog = resultDialog(R.id.tvAction)
         val puzzle = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java).all.single()
         assertEquals(1, puzzle.state)
         assertEquals(1, puzzle.pieces.last().state)
-        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvAction).performClick()
         runOut()
         val study = ActivityQuizStudyBinding.bind(content(openNext(QuizStudyActivity::class.java)))
@@ -111,10 +120,11 @@ class QuizJobsTest {
         answer(screen, right = false)
         repeat(screen.quizList.size - 2) { answer(screen, right = true) }
 
+        val dialog = resultDialog(R.id.tvRetry)
         val puzzle = BoxStoreHolder.getBoxStore().boxFor(QuizPuzzle::class.java).all.single()
         assertEquals(0, puzzle.state)
         assertEquals(2, puzzle.pieces.last().state)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRetry).performClick()
+        dialog.findViewById<View>(R.id.tvRetry).performClick()
         settle { screen.answerResultList.isEmpty() }
         assertEquals(0, screen.binding.viewPager.currentItem)
         assertFalse(screen.isFinishing)
