@@ -152,7 +152,7 @@ public final class AppServer {
                 case "/login": out = backend.login(p.get("plate"), p.get("token"), r.getHeader("oii-code")); break;
                 case "/u/UpProfile": out = backend.updateProfile(user, p.get("name"), p.get("avatar")); break;
                 case "/u/UploadAvatar": out = upload(user, p.get("file")); break;
-                case "/bible/SyncProfile": out = backend.syncProfile(user, num(p, "amen", 0), num(p, "days", 0)); break;
+                case "/bible/SyncProfile": out = backend.syncProfile(user, num(p, "amen", 0), num(p, "days", 0), num(p, "duration", 0)); break;
                 case "/bible/PullHighlights": out = backend.pullHighlights(user, num(p, "page", 1), num(p, "size", 200)); break;
                 case "/bible/UPSetHighlights": out = backend.upHighlights(user, p.get("data")); break;
                 case "/bible/getMyInfo": out = backend.myInfo(user); break;

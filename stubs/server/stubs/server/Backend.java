@@ -162,9 +162,10 @@ final class Backend {
         return map("displayName", u.name, "picture", u.avatar);
     }
 
-    /** GET /bible/SyncProfile: adds the amens and days counted on the device since the last sync. */
-    synchronized Map<String, Object> syncProfile(Long userId, int amen, int days) {
+    /** GET /bible/SyncProfile: adds the amens, days and use time counted on the device since the last sync. */
+    synchronized Map<String, Object> syncProfile(Long userId, int amen, int days, int duration) {
         User u = require(userId);
+        u.totalDuration += duration;
         u.totalAmen += amen;
         u.totalDays += days;
         if (amen > 0) u.prayDays.add(today());

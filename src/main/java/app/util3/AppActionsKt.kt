@@ -72,8 +72,9 @@ fun requestNotificationPermission(context: BaseViewBindingActivity<*>) {
         val isDenied = androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_DENIED
         val shouldShowRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(context, permission)
 
-        // Denied and no rationale to show: go straight to settings
-        if (isDenied && !shouldShowRationale) {
+        // Denied with no rationale to show after it was asked once: go straight to settings. A
+        // permission never asked reads the same, so the first call asks.
+        if (isDenied && !shouldShowRationale && com.dradatia.lite.base.AppPrefs.getBoolean("notification_permission_asked", false)) {
             val intent = com.dradatia.lite.utils.NotificationUtils.getNotificationSettingsIntent(context)
             context.startActivity(intent)
             // The guide is shown after settings is launched and uses the application context, not
@@ -82,6 +83,7 @@ fun requestNotificationPermission(context: BaseViewBindingActivity<*>) {
             return
         }
 
+        com.dradatia.lite.base.AppPrefs.setBoolean("notification_permission_asked", true)
         // The result is passed on but ignored, so nothing here reacts to a grant or a denial.
         context.mPermissionHelper
             .permissions(permission)

@@ -77,6 +77,15 @@ public class OkDownload {
         endListeners.add(listener);
     }
 
+    public void removeOnAllTaskEndListener(OnAllTaskEndListener listener) {
+        endListeners.remove(listener);
+    }
+
+    /** The tasks made or restored so far, by tag. */
+    public synchronized Map<String, DownloadTask> getTaskMap() {
+        return new LinkedHashMap<>(tasks);
+    }
+
     public synchronized void removeTask(String tag) {
         tasks.remove(tag);
     }

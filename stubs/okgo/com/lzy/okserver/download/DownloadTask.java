@@ -54,6 +54,10 @@ public class DownloadTask implements Runnable {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unRegister(DownloadListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Saves the record. */
     public void save() {
         DownloadManager.getInstance().replace(progress);

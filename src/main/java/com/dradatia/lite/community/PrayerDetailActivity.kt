@@ -366,17 +366,20 @@ class PrayerDetailActivity : BaseViewModelActivity<ActivityPrayerDetailBinding, 
                 SignInDialog.show(supportFragmentManager) {}
             }
         }
-        binding.fabReply.setOnClickListener {
-            AdEventLogger.logEvent(this, "CommunityDetail_ComposeFab_Click")
-            // The reply is posted only for a valid id. The list refreshes through
-            // commentResultLiveData.
-            PrayerReplyDialog.show(supportFragmentManager) { replyText ->
-                AdEventLogger.logEvent(this, "CommunityDetail_ReplySend_Click")
-                if (prayerId > 0) {
-                    viewModel.postComment(prayerId, replyText)
-                }
+        // The reply is posted only for a valid id. The list refreshes through
+        // commentResultLiveData.
+        val sendReply: (String) -> Unit = { replyText ->
+            AdEventLogger.logEvent(this, "CommunityDetail_ReplySend_Click")
+            if (prayerId > 0) {
+                viewModel.postComment(prayerId, replyText)
             }
         }
+        binding.fabReply.setOnClickListener {
+            AdEventLogger.logEvent(this, "CommunityDetail_ComposeFab_Click")
+            PrayerReplyDialog.show(supportFragmentManager, sendReply)
+        }
+        // A reply sheet restored with this recreated screen gets the send action again.
+        (supportFragmentManager.findFragmentByTag("prayer_reply") as? PrayerReplyDialog)?.onSendReply = sendReply
     }
 
     private fun toggleReaction(reactionType: Int) {

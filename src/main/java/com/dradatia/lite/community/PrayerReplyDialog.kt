@@ -10,9 +10,10 @@ import com.dradatia.lite.utils.ToastUtils
 class PrayerReplyDialog : BaseDialogFragment<DialogPrayerReplyInputBinding, BaseViewModel>() {
 
     /**
-     * This is set only through show(), and while it is null Send still dismisses the dialog.
+     * Set by show(), and by the host again when it is recreated with the dialog open; while it is
+     * null Send still dismisses the dialog.
      */
-    private var onSendReply: ((String) -> Unit)? = null
+    internal var onSendReply: ((String) -> Unit)? = null
 
     /**
      * Initializes send action for reply input and callback delivery.

@@ -22,6 +22,9 @@ class BlessAnimCallback(
             request.blessCount++
             TransitionManager.beginDelayedTransition(holder.binding.root, Fade())
         }
+        // A row recycled for another post keeps that post's state; this post shows its own when it
+        // is bound again.
+        if (!holder.shows(request)) return
         // Runs on failure too, so the button returns even when nothing changed.
         holder.updateBlessButtonState(request)
     }

@@ -116,6 +116,9 @@ class CommunityPostSimpleAdapter : RecyclerView.Adapter<CommunityPostSimpleAdapt
             }
         }
 
+        /** Whether this row is still bound to [request]. */
+        fun shows(request: PrayerRequest) = items.getOrNull(bindingAdapterPosition) === request
+
         /**
          * Resets the button area from the model. Both bind and BlessAnimCallback call it, so it
          * also removes any leftover animation view.

@@ -165,7 +165,9 @@ class ParticleView @JvmOverloads constructor(
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             addUpdateListener { anim ->
-                progress = anim.animatedValue as Float
+                // Cycles since the start, not wrapped to 0–1, so the particles' own speeds keep
+                // their phase going smoothly across each repeat.
+                progress = anim.currentPlayTime.toFloat() / duration
                 pulseScale = 1f + sin(progress * PI * 2).toFloat() * 0.1f
                 invalidate()
             }

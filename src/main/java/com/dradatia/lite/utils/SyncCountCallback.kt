@@ -15,7 +15,8 @@ import io.objectbox.Box
 internal class SyncCountCallback(
     private val box: Box<VerseData>,
     private val levelUp: Boolean,
-    private val countedIds: List<Long>
+    private val countedIds: List<Long>,
+    private val sentTime: Long
 ) : OKCallback<ApiResponse<SyncCountData>>() {
     override fun onError(e: Exception) {
         super.onError(e)
@@ -34,8 +35,9 @@ internal class SyncCountCallback(
                 box.put(list)
                 UserManager.getInstance().setPrayCount(response.data!!.totalAmen)
                 UserManager.getInstance().setPrayDayCount(response.data!!.totalDays)
-                // Local unsynced time is cleared and the total is replaced by the server figure.
-                AppPrefs.setLong("app_use_time_unsync",0)
+                // The time sent in this sync leaves the unsynced count, and the total is replaced by
+                // the server figure; time added meanwhile is sent next time.
+                AppPrefs.setLong("app_use_time_unsync",AppPrefs.getLong("app_use_time_unsync") - sentTime)
                 AppPrefs.setLong("app_use_time",response.data!!.totalDuration.toLong())
                 val level = AppPrefs.getInt("quiz_level",0)
                 // quiz_level only rises; a lower server value is ignored.

@@ -147,6 +147,8 @@ object SyncRepository {
             "https://res.sync.example/bible/SyncProfile".toHttpUrl().newBuilder()
         urlBuilder.addQueryParameter("amen", totalAmen.toString())
         urlBuilder.addQueryParameter("days", totalDays.toString())
+        val unsyncTime = AppPrefs.getLong("app_use_time_unsync")
+        urlBuilder.addQueryParameter("duration", unsyncTime.toString())
         val request: Request = Request.Builder()
             .get()
             .url(urlBuilder.build())
@@ -155,7 +157,7 @@ object SyncRepository {
         // result.
         FlowLinear.client()
             .newCall(request)
-            .enqueue(SyncCountCallback(box, levelUp, counted.map { it.id }))
+            .enqueue(SyncCountCallback(box, levelUp, counted.map { it.id }, unsyncTime))
     }
 
     //同步高光

@@ -87,7 +87,7 @@ class TimeStatistic private constructor() {
     private fun accumulateUsage(delta: Long) { //毫秒
         sessionElapsed += delta
         totalElapsed += delta
-        // Only the unsynced counter is stored; a successful count sync resets it to 0.
+        // Only the unsynced counter is stored; a successful count sync takes off the time it sent.
         val unSync = AppPrefs.getLong("app_use_time_unsync")+delta
         val total = AppPrefs.getLong("app_use_time")+delta
         AppPrefs.setLong("app_use_time_unsync",unSync)
@@ -103,7 +103,7 @@ class TimeStatistic private constructor() {
     }
 
     companion object {
-        private val instance: TimeStatistic by lazy {
+        val instance: TimeStatistic by lazy {
             createInstance()
         }
 

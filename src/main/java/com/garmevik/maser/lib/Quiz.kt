@@ -10,7 +10,7 @@ data class Quiz(
     @PrimaryKey val id: Int,
     val title: String,
     val difficulty: Int,
-    private var answer: String,
+    var answer: String,
     val rightAnswer: String,
     val annotation: String
 ): Parcelable {

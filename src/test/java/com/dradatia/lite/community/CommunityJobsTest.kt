@@ -43,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -148,10 +149,12 @@ class CommunityJobsTest {
     private fun refresher(list: RecyclerView) =
         generateSequence(list.parent as View?) { it.parent as? View }.filterIsInstance<SmartRefreshLayout>().first()
 
-    private fun <T : Activity> opened(type: Class<T>): T {
+    private fun <T : Activity> opened(type: Class<T>): T = openedController(type).get()
+
+    private fun <T : Activity> openedController(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** The screen a link the app opened (ACTION_VIEW) leads to, as the manifest resolves it. */
@@ -196,6 +199,14 @@ class CommunityJobsTest {
         waitUntil { text(row, R.id.tvBlessCount) == "1" }
         assertEquals(View.GONE, row.findViewById<View>(R.id.blessButtonWrapper).visibility)
         assertEquals(1, call(ann, "/bp/getPrayRequest?id=$annNew").getAsJsonObject("data").get("amen_count").asInt)
+        // An amen whose row is scrolled away and reused for another request before the answer
+        // comes leaves that request's count alone
+        val second = all.findViewHolderForAdapterPosition(1)!!.itemView
+        second.findViewById<View>(R.id.blessButton).performClick()
+        all.scrollBy(0, all.height * 10)
+        waitUntil { items(all)[1].isBlessed }
+        val shown = (second.layoutParams as RecyclerView.LayoutParams).bindingAdapterPosition
+        assertEquals(items(all)[shown].blessCount.toString(), text(second, R.id.tvBlessCount))
         refresher(all).autoRefresh()
         waitUntil { items(all).size == 20 }
         assertTrue(items(all)[0].isBlessed)
@@ -223,7 +234,8 @@ class CommunityJobsTest {
         val all = list(main, 0)
         waitUntil { items(all).size == 1 }
         all.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemContainer).performClick()
-        val screen = opened(PrayerDetailActivity::class.java)
+        val detailScreen = openedController(PrayerDetailActivity::class.java)
+        var screen = detailScreen.get()
         val faces = screen.findViewById<android.view.ViewGroup>(R.id.facepile_container)
         waitUntil { faces.childCount == 1 }
         assertEquals("Ann: pray for my mother's surgery", text(screen, R.id.tv_prayer_content))
@@ -237,6 +249,9 @@ class CommunityJobsTest {
 
         // The pastor's reply: written in the reply sheet, shown in the replies list, then amened
         screen.findViewById<View>(R.id.fab_reply).performClick()
+        dialog(screen, "prayer_reply")
+        // The screen is turned with the sheet open; the sheet that comes back still sends
+        screen = detailScreen.recreate().get()
         val sheet = dialog(screen, "prayer_reply")
         sheet.findViewById<TextView>(R.id.et_reply_input).text = "Psalm 23:4 - He is with her in the valley."
         sheet.findViewById<View>(R.id.btn_send).performClick()

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import com.dradatia.lite.R
+import com.dradatia.lite.base.AppPrefs
 import com.dradatia.lite.data.bible.BibleHighLightData
 import com.dradatia.lite.launch.LaunchApp
 import com.dradatia.lite.today.TodayHost
@@ -58,6 +59,7 @@ class SyncJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         UserManager.getInstance().logout()
+        AppPrefs.setLong("app_use_time_unsync", 120000) // two minutes of use not yet sent
 
         val main = TodayHost.main { putExtra("extra_go_to_bible", true).putExtra("extra_book_id", 43L).putExtra("extra_chapter_id", 1L) }
         // Sign in from Tools: Google's screen answers with Ruth's account, the app's /login follows
@@ -73,6 +75,7 @@ class SyncJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account))
         waitFor("signed in and synced") { UserManager.getInstance().hasToken() && SyncRepository.syncState == 2 }
+        waitFor("use time sent and kept") { AppPrefs.getLong("app_use_time_unsync") == 0L && AppPrefs.getAppUseMinutes() == 2L }
 
         // Highlight John 1:1 in the Bible tab; the app uploads it at once
         val page = find<BibleTabVerseFragment>(main)

@@ -4,18 +4,23 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import com.dradatia.lite.R
 import com.dradatia.lite.repository.AudioListRepository
 import com.dradatia.lite.view.download.BibleDownloadActivity
 import com.dradatia.lite.view.download.BibleDownloadHistoryActivity
+import com.lzy.okserver.OkDownload
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -23,12 +28,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest : OldScreenHost() {
 
+    private var opened: ActivityController<BibleDownloadActivity>? = null
+
+    /** Closes the screen, as the downloader it listens to is shared by every test. */
+    @After
+    fun close() {
+        opened?.destroy()
+    }
+
     private fun open(): BibleDownloadActivity {
         // The audio list the app loads at start from its bundled asset.
         AudioListRepository.INSTANCE.loadAudioList()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         BibleDownloadActivity.show(caller)
-        val screen = Robolectric.buildActivity(BibleDownloadActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        opened = Robolectric.buildActivity(BibleDownloadActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val screen = opened!!.get()
         waitFor(screen, "Genesis")
         return screen
     }
@@ -38,6 +52,11 @@ class DownloadJobsTest : OldScreenHost() {
 
     @Test
     fun booksAudioIsDownloadedFromTheServerAndListedInHistory() {
+        // A screen opened and closed leaves nothing behind on the downloader, which outlives it.
+        Robolectric.buildActivity(BibleDownloadActivity::class.java).setup().destroy()
+        OkDownload.getInstance().taskEnded()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getLatestToast())
         val screen = open()
         // The host is on Wi-Fi.
         shadowOf(connectivity()).setNetworkCapabilities(connectivity().activeNetwork, ShadowNetworkCapabilities.newInstance().also {

@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -88,6 +89,19 @@ class SettingsJobsTest : OldScreenHost() {
         shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation!!) } // those armed at the app's start
         controller.pause()
         assertNotNull(shadowOf(alarms).peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun reminderWithoutPermissionFirstAsksForItThenOpensTheSettings() {
+        AppPrefs.setBoolean(PrayReminderActivity.morningTimeOnKey, false)
+        AppPrefs.setBoolean(PrayReminderActivity.nightTimeOnKey, false)
+        val screen = open<PrayReminderActivity> { PrayReminderActivity.start(it) }.get()
+        screen.binding.toggleMorning.performClick()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(screen).lastRequestedPermission?.requestedPermissions?.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity?.action)
+        // Asked once and still refused: the next switch opens the app's notification settings
+        screen.binding.toggleNight.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity?.action)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradatia.lite.community.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.dradatia.lite.databinding.ItemPrayerRequestBinding
@@ -25,6 +26,10 @@ internal class BlessAnimCallback(
             // 状态变化时添加过渡动画
             TransitionManager.beginDelayedTransition(binding.root, Fade())
         }
+        // A row recycled for another request keeps that request's state; this one shows its own
+        // when it is bound again.
+        val shown = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.bindingAdapterPosition ?: return
+        if (adapter.getItemOrNull(shown - adapter.headerLayoutCount) !== request) return
         // This also runs on failure, which restores the button with its unchanged state.
         binding.tvBlessCount.text = request.blessCount.toString()
         adapter.updateBlessButtonState(binding, request.isBlessed)

@@ -237,14 +237,24 @@ class BibleDownloadActivity : BaseViewModelActivity<BibleDownloadActivityBinding
             binding.ivPause.setImageResource(R.mipmap.ic_audio_play)
         }
 
-        OkDownload.getInstance().addOnAllTaskEndListener {
+        allTaskEndListener = OkDownload.OnAllTaskEndListener {
             ToastUtils.show("Download Successful")
             // After the success toast, tagList is cleared so the header status shows nothing
             // queued.
             tagList.clear()
             viewModel.restoreDownloadStatus(tagList)
         }
+        OkDownload.getInstance().addOnAllTaskEndListener(allTaskEndListener)
 
+    }
+
+    private var allTaskEndListener: OkDownload.OnAllTaskEndListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The downloader and its tasks outlive this screen, so its listeners are taken off here.
+        OkDownload.getInstance().removeOnAllTaskEndListener(allTaskEndListener)
+        OkDownload.getInstance().taskMap.values.forEach { it.unRegister(mDownloadLogListener) }
     }
 
     private fun isDownloading() : Boolean {

@@ -46,9 +46,13 @@ public class TextAnimViewGroup extends LinearLayout{
         }
         int off = 0;
         if(getChildCount() != 0){
-            // off is the length difference. It is negative when the text shrinks; children are
-            // then left in place, and the leading extras keep their old characters.
+            // off is the length difference. When the text shrinks, the leading extra children are
+            // removed, so the rest line up from the right again.
             off = text.length() - getChildCount();
+            if (off < 0) {
+                removeViews(0, -off);
+                off = 0;
+            }
         }
         // The loop walks from the last character, and new switchers go in at index 0, so the
         // children stay in text order.
